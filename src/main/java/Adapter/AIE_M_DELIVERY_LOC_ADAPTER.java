@@ -1,0 +1,66 @@
+package Adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telsanor.sms.R;
+
+import telsanor.aie_lib.ekart.Model.AIE_M_STORE_LOCATION;
+
+import java.util.ArrayList;
+
+/**
+ * Lists delivery areas by name.
+ */
+public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER.CategoryViewHolder> {
+    /**
+     * The list is static, so creating another adapter replaces the list seen by every instance.
+     */
+    public static ArrayList<AIE_M_STORE_LOCATION> locations;
+    Activity activity;
+
+    public AIE_M_DELIVERY_LOC_ADAPTER(Activity activity, ArrayList<AIE_M_STORE_LOCATION> locations) {
+        AIE_M_DELIVERY_LOC_ADAPTER.locations = locations;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return locations.size();
+    }
+
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = null;
+        {
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivary_area, parent, false);
+            return new CategoryViewHolder(v);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        AIE_M_STORE_LOCATION location = locations.get(position);
+        holder.areaText.setText(location.getArea_name());
+
+    }
+
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        TextView areaText;
+        public CategoryViewHolder(View view) {
+            super(view);
+            areaText = (TextView) view.findViewById(R.id.area_txtvw);
+            // The holder itself handles taps on the area text.
+            areaText.setOnClickListener(this); 
+        }
+
+        @Override
+        public void onClick(View v) {
+         d();
+        }
+    }
+}

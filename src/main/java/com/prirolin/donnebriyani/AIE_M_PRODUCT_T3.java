@@ -1,0 +1,149 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.telsanor.sms.R;
+
+import telsanor.aie_lib.ekart.Activity.AIE_M_PRODUCT_LIST_TAB;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCT_TABLAYOUT;
+
+public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
+
+    ImageView  searchImage;
+    private ImageView cartImage;
+    String phoneNumber = "tel:5550100100";
+    public static TextView cartCountText;
+    LinearLayout tabLayout2;
+    TextView appNameText;
+    static Integer sharedCount;
+    private ImageView backButton;
+
+    public void updateCartCount(int count) {
+        cartCountText.setText("" + count);
+    }
+
+
+
+    public void styleTabs()
+    {
+        tabLayout2 = (LinearLayout)tabStrip.getChildAt(0);
+        for (int i = 0; i < tabLayout2.getChildCount(); i++) {
+            TextView tab=(TextView)tabLayout2.getChildAt(i);
+            if(i == 0) {
+                tab.setTextColor(Color.WHITE);
+            }
+            else{
+                tab.setTextColor(this.getResources().getColor(R.color.light_grey));
+            }
+
+        }
+    }
+
+
+    public void findViews(){
+        cartCountText = (TextView) findViewById(R.id.cart_txtvw);
+        cartImage = (ImageView) findViewById(R.id.cart);
+        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        appNameText = (TextView) findViewById(R.id.app_name);
+        backButton = (ImageView) findViewById(R.id.button_back);
+        searchImage = (ImageView) findViewById(R.id.search);
+
+
+    }
+
+    public void setupListeners() {
+
+        //back button click listener
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        //sets click listener for search page
+
+        searchImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(AIE_M_PRODUCT_T3.this, AIE_M_PRODUCT_SEARCH_T3.class);
+                startActivity(i);
+            }
+        });
+        int totalQuantity = new AIE_D_CART_QRY()
+                .getTotalQuantity(AIE_M_PRODUCT_T3.this);
+        cartCountText.setText(String.valueOf(totalQuantity));
+        cartImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(AIE_M_PRODUCT_T3.this, AIE_M_CART_T3.class);
+                startActivity(i);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        tabLayout = new AIE_M_PRODUCT_TABLAYOUT();
+        tabLayout.setTabIndex(R.layout.aie_product_list_t1);
+
+        showTabLayout();
+        findViews();
+        setupListeners();
+        appNameText.setText("Menu");
+
+        Typeface type = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Light.ttf");
+
+        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        tabStrip.setTypeface(type, Typeface.NORMAL);
+        this.styleTabs();
+        viewPager = (ViewPager) findViewById(R.id.pager);
+
+
+        this.uiHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                AIE_M_PRODUCT_T3.this.adapter = new MyPagerAdapter(AIE_M_PRODUCT_T3.this, getSupportFragmentManager());
+                AIE_M_PRODUCT_T3.this.viewPager.setAdapter(AIE_M_PRODUCT_T3.this.adapter);
+            }
+        };
+        this.loadCategories();
+        this.tabLayout.setViewPager(this.viewPager);
+        this.tabLayout.setTabStrip(this.tabStrip);
+        this.tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int arg0) {
+            }
+
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            }
+
+            public void onPageSelected(int arg0) {
+            }
+        });
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+}

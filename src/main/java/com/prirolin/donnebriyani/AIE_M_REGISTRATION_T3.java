@@ -1,0 +1,273 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.balysv.materialmenu.MaterialMenuDrawable;
+import com.balysv.materialmenu.extras.toolbar.MaterialMenuIconToolbar;
+import com.telsanor.sms.R;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Activity.AIE_M_REGISTRATION;
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
+import telsanor.aie_lib.ekart.Interface.AIE_O_REST_API_PROC;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+import telsanor.aie_lib.ekart.Util.AIE_VALIDATION;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
+
+    Button submitButton, loginButton;
+    EditText mobileLoginInput;
+    private int menuState;
+    private Toolbar toolbar;
+    MaterialMenuIconToolbar menuToolbar;
+    protected boolean isValid = true;
+    boolean valid = true;
+    boolean loginValid = true;
+    String pendingNumber = "";
+
+    Handler handler = new Handler() {
+        public void handleMessage(Message msg) {
+        }
+
+    };
+
+    final void requestVerification(Context context,final String mobile) {
+        AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
+        restApi.loginUser(new AIE_O_REST_API_PROC() {
+
+            @Override
+            public void onFinish(String response) {
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+    }
+
+    public static int defaultIconState(int pos) {
+        return 1;
+    }
+
+    public static MaterialMenuDrawable.IconState iconStateFor(int position) {
+        switch (position) {
+            case 0:
+                return MaterialMenuDrawable.IconState.BURGER;
+            case 1:
+                return MaterialMenuDrawable.IconState.ARROW;
+            case 2:
+                return MaterialMenuDrawable.IconState.X;
+            case 3:
+                return MaterialMenuDrawable.IconState.CHECK;
+        }
+        throw new IllegalArgumentException("Must be a number [0,3)");
+    }
+
+    private void setListeners() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (validateRegistration()) {
+                    insertCustomer();
+                } else {
+                    Toast.makeText(AIE_M_REGISTRATION_T3.this,
+                            AIE_APP_CONSTANTS.VALIDATION_ERROR,
+                            Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                System.out.println("click");
+                if (validateLoginInput()) {
+                    pendingNumber = mobileLoginInput.getText().toString().trim();
+                    sendLogin(pendingNumber);
+                } else {
+                    Toast.makeText(AIE_M_REGISTRATION_T3.this,
+                            AIE_APP_CONSTANTS.VALIDATION_ERROR, Toast.LENGTH_SHORT)
+                            .show();
+
+                }
+
+            }
+        });
+    }
+
+    private void setLayout() {
+        setContentView(R.layout.registration_page);
+    }
+
+    public void sendLogin(final String mobileNumber) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        AIE_C_URL aie_c_url = new AIE_C_URL();
+        String url = "";
+        String endPoint = "";
+
+        url += AIE_C_URL.getBaseUrl() + aie_c_url.getApiPath() + AIE_APP_CONSTANTS.API_PATH
+                + aie_c_url.getLoginPath() + "/" + mobileNumber;
+        Map<String, String> params = new HashMap<String, String>();
+        String api_key = AIE_APP_CONSTANTS.getAccessToken();
+        params.put("access_token", api_key);
+        endPoint = url + "?access_token=" + api_key;
+
+        // the access token is kept out of the log
+        System.out.println("login url" + url);
+
+        AIE_U_REST_API client = new AIE_U_REST_API();
+        client.getWithMap(endPoint, params, new AIE_O_REST_API_PROC() {
+            @Override
+            public void onFinish(String response) {
+                progressBar.setVisibility(View.GONE);
+                try {
+                    JSONObject resp = new JSONObject(response);
+                    String customer_id = resp.getString("customer_id");
+                    int status = resp.getInt("status");
+
+                    customer_id = customer_id.equals("") ? "0" : customer_id;
+                    int customerId = Integer.parseInt(customer_id);
+
+                    if(customerId>0 && status==1){
+                        Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID,customerId);
+                        Prefs.putString("mobile_number",mobileNumber);
+                        Intent StartLogin = new Intent(AIE_M_REGISTRATION_T3.this, AIE_M_PRODUCT_T3.class);
+                        startActivity(StartLogin);
+
+                    }
+                else{
+                    requestVerification(AIE_M_REGISTRATION_T3.this, mobileNumber);
+
+                    }
+
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(AIE_M_REGISTRATION_T3.this,
+                            "Failed to contact central server! Please try later",
+                            Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFail() {
+                loginValid = false;
+                Toast.makeText(AIE_M_REGISTRATION_T3.this,
+                        "Failed to login! Please try later", Toast.LENGTH_SHORT)
+                        .show();
+                progressBar.setVisibility(View.GONE);
+            }
+        }, Request.Priority.HIGH);
+
+    }
+
+    public boolean validateLoginInput() {
+        loginValid = true;
+
+        if (mobileLoginInput.getText().toString().length() != 10) {
+            mobileLoginInput.setError("enter 10 digit number");
+            loginValid = false;
+
+        }
+
+        return loginValid;
+
+    }
+
+    public boolean validateRegistration() {
+
+        valid = true;
+        if (!AIE_VALIDATION.validateNotEmpty(firstNameInput)) {
+            valid = false;
+        }
+        if (mobileInput.getText().toString().length() != 10) {
+            mobileInput.setError("enter 10 digit number");
+            valid = false;
+
+        }
+        if (!AIE_VALIDATION.validateNotEmpty(address1Input)) {
+            valid = false;
+        }
+        if (!AIE_VALIDATION.validateNotEmpty(landmarkInput)) {
+            valid = false;
+        }
+        if (!AIE_VALIDATION.validateNotEmpty(pinInput)) {
+            valid = false;
+        }
+        if (!AIE_VALIDATION.validateEmail(emailInput, true)) {
+            valid = false;
+        }
+
+        return valid;
+
+    }
+
+    public void findViews(){
+        progressBar = (ProgressBar) findViewById(R.id.google_progress);
+        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        firstNameInput = (EditText) findViewById(R.id.user_name);
+        emailInput = (EditText) findViewById(R.id.email);
+        mobileInput = (EditText) findViewById(R.id.mobile_no);
+        address1Input = (EditText) findViewById(R.id.address1);
+        address2Input = (EditText) findViewById(R.id.address2);
+        landmarkInput = (EditText) findViewById(R.id.landmark);
+        cityInput = (EditText) findViewById(R.id.editxt_city);
+        pinInput = (EditText) findViewById(R.id.editxt_pin);
+        deliveryAreaSpinner = (Spinner) findViewById(R.id.deliveryarea);
+        submitButton = (Button) findViewById(R.id.btn_submit);
+        loginButton = (Button) findViewById(R.id.btn_login);
+        mobileLoginInput = (EditText) findViewById(R.id.mobile_no_login);
+
+        areaInput = (EditText) findViewById(R.id.area);
+        areaInput.setText(Prefs.getString(AIE_APP_CONSTANTS.PREF_AREA, ""));
+        menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE,
+                MaterialMenuDrawable.Stroke.THIN) {
+            @Override
+            public int getToolbarViewId() {
+                return R.id.app_tool_bar;
+            }
+        };
+        menuState = defaultIconState(menuState);
+        menuToolbar.a(iconStateFor(menuState));
+        menuToolbar.c(iconStateFor(menuState));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setLayout();
+        findViews();
+        this.setListeners();
+    }
+}

@@ -1,0 +1,18 @@
+package com.prirolin.donnebriyani;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.telsanor.sms.R;
+
+/**
+ * Shows only the profile_save layout; no views are bound and no listeners are set.
+ */
+public class AIE_PROFILE_T3 extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.profile_save);
+    }
+}

@@ -1,0 +1,24 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the add-address screen. It is started without a result, so the list gets nothing back.
+ */
+class AddressAddButtonListener implements View.OnClickListener{
+
+    final AIE_ADDRESS_LIST list;
+
+    AddressAddButtonListener(AIE_ADDRESS_LIST list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent addAddressActivity = new Intent(list, AIE_M_ADD_ADDRESS_T3.class);
+        list.startActivity(addAddressActivity);
+
+    }
+}

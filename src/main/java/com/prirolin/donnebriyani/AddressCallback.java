@@ -1,0 +1,56 @@
+package com.prirolin.donnebriyani;
+
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the delivery-areas response for the add-address screen.
+ */
+class AddressCallback implements AIE_U_REST_API.OnRestCallback {
+    final AIE_M_ADD_ADDRESS_T3 checkout;
+
+    AddressCallback(AIE_M_ADD_ADDRESS_T3 addAddressT3) {
+        this.checkout = addAddressT3;
+    }
+
+    @Override
+    public void onResult(boolean result, JSONObject jObj) {
+        if(result){
+            if(jObj.has("code")){
+                try {
+                    if(jObj.has("code")){
+                        if(jObj.getInt("code") == 0){
+                            // Code 0 hands the whole response to parseDeliveryAreas.
+                            checkout.parseDeliveryAreas(jObj);
+                        }
+                        else if(jObj.getInt("code") == 401){
+                            // On 401 the store data is loaded again. Codes other than 0 and 401 do
+                            // nothing here.
+                            checkout.loadStoreData();
+                        }
+                    }
+                    else{
+                        // A failed request, or JSON without a usable code, shows a toast and
+                        // closes the screen.
+                        Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
+                        checkout.finish();
+                    }
+                } catch (JSONException e) {
+                    Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
+                    checkout.finish();
+                    e.printStackTrace();
+                }
+            }
+        }
+        else{
+            Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
+            checkout.finish();
+        }
+
+    }
+
+}

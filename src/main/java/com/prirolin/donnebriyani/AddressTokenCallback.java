@@ -1,0 +1,43 @@
+package com.prirolin.donnebriyani;
+
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives the login result that carries a fresh access token for the add-address screen.
+ */
+class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
+    final AIE_M_ADD_ADDRESS_T3 checkout;
+
+    AddressTokenCallback(AIE_M_ADD_ADDRESS_T3 addAddressT3) {
+        this.checkout = addAddressT3;
+    }
+
+    @Override
+    public void onResult(Boolean result, JSONObject token_obj) {
+        if (result && token_obj != null) {
+            try {
+                if (token_obj.has("token")) {//If we get the token properly
+                    //save the generated token to constants
+                    AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
+                    Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+                    checkout.finish();
+                }
+            } catch (JSONException e) {
+                // A malformed token response also closes the screen.
+                Toast.makeText(checkout, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
+                e.printStackTrace();
+                checkout.finish();
+            }
+
+        } else {
+            Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+            checkout.finish();
+        }
+    }
+}

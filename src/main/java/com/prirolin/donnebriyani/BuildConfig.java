@@ -1,0 +1,3 @@
+package com.prirolin.donnebriyani;
+
+public final class BuildConfig {}

@@ -1,0 +1,6 @@
+package com.prirolin.donnebriyani;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Manifest {}

@@ -1,0 +1,52 @@
+package com.prirolin.donnebriyani;
+
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Routes the order products response on its integer "code" field.
+ */
+class OrderConfirmationOrdersCallback implements AIE_U_REST_API.OnRestCallback {
+    final AIE_ORDER_CONFIRMATION confirmation;
+
+    OrderConfirmationOrdersCallback(AIE_ORDER_CONFIRMATION confirmation) {
+        this.confirmation = confirmation;
+    }
+
+    @Override
+    public void onResult(boolean status, JSONObject response) {
+        // A failed call closes the screen after showing the error.
+        if (!status) {
+            Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();
+            confirmation.finish();
+            return;
+        }
+        if (response.has("code")) {
+            try {
+                if (response.has("code")) {
+                    // 0 shows the products and 100 means there are no orders. 401 requests a new
+                    // token through refreshTokenForProducts. Other codes leave the screen
+                    // unchanged.
+                    if (response.getInt("code") == 0) {
+                        confirmation.showOrderProducts(response);
+                    } else if (response.getInt("code") == 100) {
+                        Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
+                    } else if (response.getInt("code") == 401) {
+                        AIE_ORDER_CONFIRMATION.refreshTokenForProducts(confirmation, confirmation);
+                    }
+                } else {
+                    Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();
+                    confirmation.finish();
+                }
+            } catch (JSONException e) {
+                Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();
+                confirmation.finish();
+                e.printStackTrace();
+            }
+        }
+    }
+}

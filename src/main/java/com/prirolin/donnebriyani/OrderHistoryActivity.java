@@ -1,0 +1,227 @@
+package com.prirolin.donnebriyani;
+
+import Adapter.OrderHistoryCustomAdapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.google.gson.Gson;
+import com.telsanor.sms.R;
+import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
+import telsanor.aie_lib.ekart.Model.Order_History;
+import telsanor.aie_lib.ekart.Model.Order_History_Products;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the user's past orders as an expandable list: a group per order, with that order's
+ * products as children.
+ */
+public class OrderHistoryActivity extends Activity {
+
+    /**
+     * Network and parse state live in fields; only oHist, pHist, groceryMap and jArray are written
+     * by the code here.
+     */
+    List<NameValuePair> params = new ArrayList<NameValuePair>();
+    Boolean busy=false;
+    StringBuilder sb=null;
+    GoogleProgressBar progressBar;
+    String result = null;
+    InputStream is=null;
+    JSONArray jArray =null;
+    List<Order_History> oHist;
+    /**
+     * Only ever appended to. A second parse adds to the products already held.
+     */
+    List<Order_History_Products> pHist = new ArrayList<>();
+    /**
+     * Maps an order id to that order's product list, for the adapter's child rows.
+     */
+    HashMap<String, List<Order_History_Products>> groceryMap;
+    static OrderHistoryCustomAdapter ca;
+    View empty;
+    ExpandableListView orderList;
+    protected boolean inprogress = true;
+    /**
+     * The header TextView reuses the add_address id. Its text is replaced with the screen title.
+     */
+    private void checkheader() {
+
+        TextView addAddress = (TextView) findViewById(R.id.add_address);
+        addAddress.setText("My Orders");
+        ImageView backButton = (ImageView) findViewById(R.id.button);
+        backButton.setOnClickListener(new OrderHistoryBackListener(this));
+    }
+
+    /**
+     * Turns each element of "data" into an Order_History and appends it to oHist. A JSONException
+     * stops the loop, and entries already added stay.
+     */
+    private void orderProc(JSONObject jObject) {
+        Gson gson = new Gson();
+        try {
+            jArray = jObject.getJSONArray("data");
+            for (int i=0;i<jArray.length();i++) {
+                JSONObject JObj = jArray.getJSONObject(i);
+                Order_History oh = gson.fromJson(JObj.toString(), Order_History.class);
+                oHist.add(oh);
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Requests the user's orders. The URL is base + orders path + user id + "/order/store/" +
+     * store id + "?access_token=" + token. Prefs gives 0 when no user id is stored.
+     */
+    final void fetchOrders()
+    {
+        progressBar.setVisibility(View.VISIBLE);
+        setLoading(false);
+        AIE_C_URL url = new AIE_C_URL();
+        StringBuilder url_sb = new StringBuilder();
+        url_sb.append(AIE_C_URL.getBaseUrl())
+                .append(url.getOrdersPath())
+                .append(Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0))
+                .append("/order/store/")
+                .append(AIE_APP_CONSTANTS.STORE_ID);
+        Map<String, String> headers = new HashMap<>();
+        String token = AIE_APP_CONSTANTS.getAccessToken();
+        // The token goes both in a header and in the query string.
+        headers.put("access_token", token);
+        url_sb.append("?access_token=").append(token);
+        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryRestCallback(this),Request.Priority.HIGH);
+    }
+
+    /**
+     * Deserializes each product into pHist and then fills groceryMap. Products must come sorted by
+     * order id, in the same order as oHist: each change of id moves idx to the next order.
+     */
+    final void parseOrderProducts(JSONObject jObject) {
+        Gson gson = new Gson();
+        int idx = 0;
+        try {
+            jArray = jObject.getJSONArray("data");
+            for (int i=0;i<jArray.length();i++) {
+                JSONObject jObj = jArray.getJSONObject(i);
+                Order_History_Products oh = gson.fromJson(jObj.toString(), Order_History_Products.class);
+                pHist.add(oh);
+            }
+            // group consecutive products by order id, one list per order
+            List<Order_History_Products> dummy_list = new ArrayList<>();
+            int order_id_copy=0;
+            for (int q=0;q<pHist.size();q++) {
+                // On the first item the item's own id is the current one; after that it is the id
+                // last seen.
+                int old_id=q==0?pHist.get(q).getOrder_id():order_id_copy;
+                if(pHist.get(q).getOrder_id()==old_id)
+                {
+                    dummy_list.add(pHist.get(q));
+                    order_id_copy=pHist.get(q).getOrder_id();
+                    if(q==pHist.size()-1 ){
+                        dummy_list.add(pHist.get(q));
+                        groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
+                    }
+
+                }else{
+                    dummy_list.add(pHist.get(0));
+                    groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
+                    dummy_list=new ArrayList<>();
+                    dummy_list.add(pHist.get(q));
+                    order_id_copy=pHist.get(q).getOrder_id();
+                    // This indexes oHist. More distinct product order ids than orders would throw
+                    // IndexOutOfBoundsException.
+                    idx++;
+                    if (q==pHist.size()-1){
+                        dummy_list.add(pHist.get(q));
+                        groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+        }
+
+    }
+    /**
+     * Same URL scheme as fetchOrders, with the order-products path and "/orderproduct/store/". The
+     * result goes to OrderHistoryLoadCallback.
+     */
+    final void fetchOrderProducts()
+    {
+        progressBar.setVisibility(View.VISIBLE);
+        setLoading(false);
+        AIE_C_URL url = new AIE_C_URL();
+        StringBuilder url_sb = new StringBuilder();
+        url_sb.append(AIE_C_URL.getBaseUrl())
+                .append( url.getOrderProductsPath())
+                .append( "/")
+                .append(Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0))
+                .append( "/orderproduct/store/")
+                .append(AIE_APP_CONSTANTS.STORE_ID);
+        Map<String, String> headers = new HashMap<>();
+        String token = AIE_APP_CONSTANTS.getAccessToken();
+        headers.put("access_token", token);
+        url_sb.append("?access_token=").append(token);
+        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryLoadCallback(this),Request.Priority.HIGH);
+    }
+
+    final void refreshAccessToken(){
+        new AIE_U_REST_API_PROC().loginUser(new OrderHistoryTokenCallback(this));
+    }
+    /**
+     * Builds a new adapter from the current oHist and groceryMap each time. Call it after both are
+     * filled.
+     */
+    final void bindAdapter() {
+        ca = new OrderHistoryCustomAdapter(this, oHist, groceryMap);
+        orderList.setAdapter(ca);
+    }
+    public void setLoading(boolean val)
+    {
+        this.inprogress = val;
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.order_history);
+        progressBar = (GoogleProgressBar)findViewById(R.id.google_progress);
+        orderList=(ExpandableListView)findViewById(R.id.orderhistory_listview);
+        empty= findViewById(R.id.empty_orderhistory);
+        // Both collections must exist before fetchOrders, because the callbacks write into them.
+        oHist = new ArrayList<>();
+        groceryMap = new HashMap<>();
+        checkheader();
+        fetchOrders();
+        orderList.setOnItemClickListener(new OrderItemClickListener(this));
+
+    }
+}

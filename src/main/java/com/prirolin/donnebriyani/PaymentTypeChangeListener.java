@@ -1,0 +1,28 @@
+package com.prirolin.donnebriyani;
+
+import android.widget.RadioGroup;
+
+/**
+ * Zeroes one charge based on the selected payment radio and recomputes totals.
+ */
+class PaymentTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
+    final AIE_M_PRIROLIN_CHECKOUT checkout;
+
+    PaymentTypeChangeListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
+        this.checkout = prirolin_m_checkout_t1;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // This is checked first. With free delivery selected the service tax is not touched.
+        if(checkout.freeDeliveryRadio.isChecked()){
+            checkout.deliveryChargeText.setText("0");
+            checkout.updateTotals();
+        }
+        else if(checkout.payOnlineRadio.isChecked() || checkout.payLaterRadio.isChecked()){
+            checkout.serviceTaxText.setText("0");
+            checkout.updateTotals();
+        }
+    }
+
+}

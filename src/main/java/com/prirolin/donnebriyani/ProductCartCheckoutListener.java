@@ -1,0 +1,42 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+
+class ProductCartCheckoutListener implements View.OnClickListener {
+    private final AIE_M_PRODUCT_T3 product;
+
+    ProductCartCheckoutListener(AIE_M_PRODUCT_T3 product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This uses the same gate as the main screen: a branch must be chosen and the cart must
+        // not be empty.
+        if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0) != 0) {
+            AIE_D_CART_QRY cartQry = new AIE_D_CART_QRY();
+            int totalItems = cartQry.getTotalQuantity(product);
+            if (totalItems == 0) {
+                Toast.makeText(product, "No item in Cart", Toast.LENGTH_SHORT).show();
+            } else if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 0) != 0) {
+                Intent cartCheckoutIntent = new Intent(product, AIE_M_PRIROLIN_CHECKOUT.class);
+                product.startActivity(cartCheckoutIntent);
+            } else {
+                // The product screen is not finished here, so back returns to it after
+                // registration.
+                Intent regIntent = new Intent(product, AIE_M_REGISTRATION_T3.class);
+                regIntent.putExtra("checkout", true);
+                product.startActivity(regIntent);
+            }
+        } else {
+            Toast.makeText(product, "Please select Delivery Area", Toast.LENGTH_LONG).show();
+        }
+    }
+}

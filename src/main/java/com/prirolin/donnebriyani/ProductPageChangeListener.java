@@ -1,0 +1,43 @@
+package com.prirolin.donnebriyani;
+
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.telsanor.sms.R;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+
+class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
+    private final AIE_M_PRODUCT_T3 product;
+
+    ProductPageChangeListener(AIE_M_PRODUCT_T3 product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        // The selected tab turns white and its index is saved for the next visit. All other tabs
+        // turn light grey. Every child of tabLayout2 is cast to TextView.
+        for (int i = 0; i < product.tabLayout2.getChildCount(); i++) {
+            TextView tv = (TextView) product.tabLayout2.getChildAt(i);
+            if (i == position) {
+                tv.setTextColor(Color.WHITE);
+                Prefs.putInt(AIE_APP_CONSTANTS.PREF_SELECTED_TAB, position);
+            } else
+                tv.setTextColor(product.getResources().getColor(R.color.light_grey));
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Intent;
+import android.view.View;
+
+class ProductSearchClickListener implements View.OnClickListener {
+    private final AIE_M_PRODUCT_T3 product;
+
+    ProductSearchClickListener(AIE_M_PRODUCT_T3 product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Unlike the main screen's search, no delivery area check is made here.
+        Intent searchIntent = new Intent(product, AIE_SEARCH_PRODUCTS.class);
+        product.startActivity(searchIntent);
+    }
+}

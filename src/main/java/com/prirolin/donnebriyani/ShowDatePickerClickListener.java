@@ -1,0 +1,17 @@
+package com.prirolin.donnebriyani;
+
+import android.view.View;
+
+class ShowDatePickerClickListener implements View.OnClickListener {
+    final AIE_M_PRIROLIN_CHECKOUT checkout;
+
+    ShowDatePickerClickListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
+        this.checkout = prirolin_m_checkout_t1;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // showDialog asks the activity's onCreateDialog for the dialog with id 1111.
+        checkout.showDialog(1111);
+    }
+}

@@ -1,0 +1,59 @@
+package com.prirolin.donnebriyani;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives a refreshed token. On success it stores the token and repeats the terms request;
+ * anything else shows a toast and closes the screen.
+ */
+class TermsTokenCallback implements AIE_U_REST_API_PROC.Callback{
+
+    final AIE_TERMS_CONDITIONS terms;
+    final Context context;
+
+    TermsTokenCallback(AIE_TERMS_CONDITIONS terms,Context context){
+
+        this.terms=terms;
+        this.context=context;
+    }
+
+    @Override
+    public void onResult(Boolean s, JSONObject jsonObject) {
+        // s is a boxed Boolean, so a null s throws when unboxed here.
+        if(s && jsonObject!=null) {
+            try {
+                if (jsonObject.has("token")) {
+
+                    // The token is stored before requestTerms runs, so the repeated request can
+                    // use it.
+                    AIE_APP_CONSTANTS.setToken(jsonObject.getString("token"));
+                    terms.requestTerms();
+
+
+                } else {
+                    Toast.makeText(context, "Technical error, please retry",
+                            Toast.LENGTH_LONG).show();
+                    terms.finish();
+                }
+            } catch (JSONException e) {
+                Toast.makeText(context, "Technical error, please retry",
+                        Toast.LENGTH_LONG).show();
+                terms.finish();
+                e.printStackTrace();
+            }
+        }else{
+            Toast.makeText(context, "Technical error, please retry",
+                    Toast.LENGTH_LONG).show();
+            terms.finish();
+        }
+
+
+    }
+}

@@ -1,0 +1,5 @@
+package telsanor.aie_lib;
+
+public final class BuildConfig {
+
+}

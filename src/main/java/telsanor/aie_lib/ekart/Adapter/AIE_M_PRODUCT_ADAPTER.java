@@ -1,0 +1,202 @@
+package telsanor.aie_lib.ekart.Adapter;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import telsanor.aie_lib.R;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
+import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCTLAYOUT;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Product list adapter. quantities mirrors the cart quantity of each product by its list position.
+ */
+public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerView.Adapter 
+{    
+    ArrayList<AIE_M_PRODUCT_LIST> products;
+    AIE_M_PRODUCTLAYOUT layout;
+    Activity activity;
+    int[] quantities; // Array to hold quantities for each product
+    
+    AIE_I_CART cart;
+    
+    
+    public AIE_M_PRODUCT_ADAPTER(Activity activity, ArrayList<AIE_M_PRODUCT_LIST> models, AIE_M_PRODUCTLAYOUT layout)
+    {
+        this.products = models;
+        this.activity = activity;
+        this.layout = layout;
+        // The array is sized once here, so every bound position must stay below the list size at
+        // construction time.
+        this.quantities = new int[models.size()];
+        cart= new AIE_I_CART();
+        
+    }
+    
+    /**
+     * Each button carries the product position as its tag. Listeners read it at click time, so a
+     * recycled holder is re-tagged on every bind.
+     */
+    private void setupQuantityControls(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, int productPosition) {
+    	holder.addButton.setTag(productPosition);
+        holder.minusButton.setTag(productPosition);
+        holder.quantityText.setTag(productPosition);
+        holder.plusButton.setTag(productPosition);
+
+        // Toggle visibility based on quantities
+        if (quantities[productPosition] == 0) {
+            holder.addButton.setVisibility(View.VISIBLE);
+            holder.minusButton.setVisibility(View.GONE);
+            holder.quantityText.setVisibility(View.GONE);
+            holder.plusButton.setVisibility(View.GONE);
+        } else {
+            holder.addButton.setVisibility(View.INVISIBLE);
+            holder.minusButton.setVisibility(View.VISIBLE);
+            holder.quantityText.setVisibility(View.VISIBLE);
+            holder.plusButton.setVisibility(View.VISIBLE);
+        }
+
+        // Set click listeners
+        holder.addButton.setOnClickListener(new ProductAddClickListener(this, holder));
+
+        holder.minusButton.setOnClickListener(new ProductMinusClickListener(this,  holder));
+
+        
+        holder.plusButton.setOnClickListener(new ProductPlusClickListener(this,  holder));
+   
+		
+	}
+
+
+	@Override
+    public int getItemCount() 
+    {
+        return products.size();
+    }
+
+    public AIE_M_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
+    {
+    	View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getProductName(), viewGroup, false);
+        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = new AIE_M_PRODUCT_ADAPTER$ProductViewHolder(this, v);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder customViewHolder, int i)
+    {
+        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = (AIE_M_PRODUCT_ADAPTER$ProductViewHolder)customViewHolder;
+        bindProductViewHolder(holder, i);
+    }
+
+    public void bindProductViewHolder(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, final int position)
+    {
+        final AIE_M_PRODUCT_LIST product = products.get(position);
+        try {
+           com.squareup.picasso.Picasso picasso = com.squareup.picasso.Picasso.with(activity);
+        picasso.load( (new AIE_C_URL().getBaseUrl() + product.getImage()).replaceAll(" ","%20"))
+                .a(R.drawable.splash_logo1)
+                .b(R.drawable.splash_logo1)
+                .into(holder.image); 
+        String imgeurl =AIE_C_URL.getBaseUrl() + product.getImage().replaceAll(" ","%20");
+          } catch (Exception e) {
+        	  e.printStackTrace();
+		}
+        holder.name.setText(product.getName());
+        // This replaces the line above: trim, lower-case, then capitalize the first letter, e.g. "
+        // FRESH MILK " becomes "Fresh milk".
+        holder.name.setText(StringUtils.capitalize(product.getName().toLowerCase().trim()));
+      try {
+    	  holder.price.setText(String.valueOf(product.getPrice()));
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+      try{
+    	  // A non-zero discount price is shown, and the regular price and unit are greyed and
+    	  // struck through.
+    	  if(product.getDprice() != 0.0d)
+          {
+              holder.discountPrice.setVisibility(View.VISIBLE);
+              holder.discountPrice.setText("\u20B9"+String.valueOf(product.getDprice()));
+              holder.discountPrice.setTextColor(activity.getResources().getColor(R.color.textcolor));
+              holder.price.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
+              holder.unit.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
+              holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+          }
+          else
+              holder.discountPrice.setVisibility(View.GONE);
+      }catch(Exception e){e.printStackTrace();}
+ 
+      try{
+      // Any tag other than "Veg" gets the non-veg icon. A null tag or a null icon view throws here
+      // and is caught, leaving the icon as it was.
+      if (product.getTag().equals("Veg")) {
+		holder.vegIcon.setImageResource(R.drawable.veg);
+	  }else{
+		holder.vegIcon.setImageResource(R.drawable.nv);
+	  }
+      }catch(Exception e){e.printStackTrace();}
+      
+      try{
+      // An empty weight or "0" hides the weight view.
+      if (!product.getWeight().equals("") && !product.getWeight().equals("0")) {
+    	holder.weight.setVisibility(TextView.VISIBLE);
+  		holder.weight.setText(product.getWeight());
+  	  }else{
+  		holder.weight.setVisibility(TextView.GONE);
+  	  } 
+      
+      }catch(Exception e){e.printStackTrace();}
+     
+               
+      List<AIE_M_Cart> cartList=new AIE_D_CART_QRY().getAllCarts(activity);
+      
+        if(quantities.length!=0)
+        {
+        	// Reset to 0 first so a product missing from the cart shows 0. If several cart rows
+        	// match, the last one wins.
+        	quantities[position]=0;
+        	for(int i=0;i<cartList.size();i++)
+        	{
+        		if(cartList.get(i).getProduct_id().equals(product.getAie_product_id()))
+        		{
+        			quantities[position]=cartList.get(i).getProduct_qty();
+        		}
+        	}
+		}
+        
+        try {
+        	holder.quantityText.setText(String.valueOf(quantities[position]));
+		} catch (Exception e) {
+        	e.printStackTrace();
+		}
+        // This must run after quantities[position] is refreshed, because visibility depends on it.
+        setupQuantityControls(holder, position);
+        try {
+        	 // Concatenating with "" makes a null description show as the text "null".
+        	 holder.description.setText(""+products.get(position).getDescription());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+       
+    }
+
+    @Override
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(
+			ViewGroup parent, int viewType) {
+    	
+		return createProductViewHolder(parent, viewType);
+	}
+}

@@ -1,0 +1,7 @@
+package telsanor.aie_lib.ekart.DownloadData;
+
+/**
+ * Declares no fields or methods, so it issues no request and parses nothing.
+ */
+public class AIE_D_GET_CATEGORY {
+}

@@ -1,0 +1,41 @@
+package telsanor.aie_lib.ekart.Model_Layout;
+
+import android.support.v4.view.ViewPager;
+
+import com.astuetz.PagerSlidingTabStrip;
+
+import java.io.Serializable;
+
+/**
+ * Bundles a tab index with its ViewPager and tab strip. The views are held by reference, so this
+ * object shares them rather than owning copies.
+ */
+public class AIE_M_PRODUCT_TABLAYOUT implements Serializable {
+    private int tabIndex;
+    private ViewPager viewPager;
+    private PagerSlidingTabStrip tabStrip;
+
+    public int getTabIndex() {
+        return tabIndex;
+    }
+
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
+    }
+
+    public void setTabStrip(PagerSlidingTabStrip tabStrip) {
+        this.tabStrip = tabStrip;
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
+    }
+
+    public PagerSlidingTabStrip getTabStrip() {
+        return tabStrip;
+    }
+}

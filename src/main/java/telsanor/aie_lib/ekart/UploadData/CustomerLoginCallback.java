@@ -1,0 +1,48 @@
+package telsanor.aie_lib.ekart.UploadData;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Finishes the re-login started by loginAndRegister, from any of the customer callbacks.
+ */
+class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
+    final AIE_U_CUSTOMER customer;
+    final Context context;
+
+    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2) {
+        this.customer = aie_u_customer;
+        this.context = context2;
+    }
+
+    @Override
+    public void onResult(Boolean bool, JSONObject jSONObject) {
+        if (bool.booleanValue() && jSONObject != null) {
+            try {
+                if (jSONObject.has("token")) {
+                    // The token is stored before postCustomer, so the new URL carries it.
+                    AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
+                    Toast.makeText(this.context, "Login successful!!!", 1).show();
+                    // Always retries with postCustomer, whichever request got the 401.
+                    this.customer.postCustomer();
+                    return;
+                }
+                Toast.makeText(this.context, "Login not successful", 1).show();
+                this.customer.callback.onDownload(false, null);
+            } catch (JSONException e) {
+                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", 1).show();
+                e.printStackTrace();
+                this.customer.callback.onDownload(false, null);
+            }
+        } else {
+            Toast.makeText(this.context, "Login not successful", 1).show();
+            this.customer.callback.onDownload(false, null);
+        }
+    }
+}

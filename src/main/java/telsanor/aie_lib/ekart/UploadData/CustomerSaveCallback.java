@@ -1,0 +1,60 @@
+package telsanor.aie_lib.ekart.UploadData;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to putAddress.
+ */
+class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
+    final AIE_U_CUSTOMER customer;
+
+    CustomerSaveCallback(AIE_U_CUSTOMER aie_u_customer) {
+        this.customer = aie_u_customer;
+    }
+
+    @Override
+    public void onResult(boolean z, JSONObject jSONObject) {
+        if (z) {
+            try {
+                // A reply without "code" calls nothing.
+                if (jSONObject.has("code")) {
+                    if (jSONObject.has("code")) {
+                        if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
+                            // On success the full reply body is handed to the caller.
+                            this.customer.callback.onDownload(true, jSONObject);
+                        } else if (jSONObject.getInt("code") == 401) {
+                            // After login this posts a customer rather than repeating the address
+                            // put.
+                            this.customer.loginAndRegister(this.customer.context);
+                        } else if (jSONObject.getInt("code") == 100) {
+                            this.customer.callback.onDownload(false, jSONObject);
+                        } else {
+                            Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+                            this.customer.callback.onDownload(false, null);
+                        }
+                    } else {
+                        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+                        this.customer.callback.onDownload(false, null);
+                    }
+                }
+            } catch (JSONException e) {
+                this.customer.callback.onDownload(false, null);
+                e.printStackTrace();
+                Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+            }
+        } else {
+            Context context = this.customer.context;
+            Toast.makeText(context, "Somethings wrong, please retry", 1).show();
+            this.customer.callback.onDownload(false, null);
+        }
+    }
+}

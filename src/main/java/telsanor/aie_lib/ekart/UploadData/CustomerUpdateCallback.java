@@ -1,0 +1,63 @@
+package telsanor.aie_lib.ekart.UploadData;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to putCustomer.
+ */
+class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
+    final AIE_U_CUSTOMER customer;
+
+    CustomerUpdateCallback(AIE_U_CUSTOMER aie_u_customer) {
+        this.customer = aie_u_customer;
+    }
+
+    @Override
+    public void onResult(boolean z, JSONObject jSONObject) {
+        if (z) {
+            try {
+                // A reply without "code" calls nothing.
+                if (jSONObject.has("code")) {
+                    if (jSONObject.has("code")) {
+                        if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
+                            // The address put and the device registration start together, each
+                            // with its own callback. Both CustomerSaveCallback and
+                            // CustomerIdCallback may then call the caller's callback, in either
+                            // order.
+                            this.customer.putAddress();
+                            this.customer.registerDevice(this.customer.context);
+                        } else if (jSONObject.getInt("code") == 401) {
+                            // After login this posts a new customer rather than repeating the put.
+                            this.customer.loginAndRegister(this.customer.context);
+                        } else if (jSONObject.getInt("code") == 100) {
+                            this.customer.callback.onDownload(false, jSONObject);
+                        } else {
+                            Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+                            this.customer.callback.onDownload(false, null);
+                        }
+                    } else {
+                        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+                        this.customer.callback.onDownload(false, null);
+                    }
+                }
+            } catch (JSONException e) {
+                this.customer.callback.onDownload(false, null);
+                e.printStackTrace();
+                Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
+            }
+        } else {
+            Context context = this.customer.context;
+            Toast.makeText(context, "Somethings wrong, please retry", 1).show();
+            this.customer.callback.onDownload(false, null);
+        }
+    }
+}

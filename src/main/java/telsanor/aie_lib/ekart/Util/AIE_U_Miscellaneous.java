@@ -1,0 +1,5 @@
+package telsanor.aie_lib.ekart.Util;
+
+public class AIE_U_Miscellaneous {
+
+    }

@@ -1,0 +1,4 @@
+package telsanor.aie_lib.ekart.Util;
+
+public class AIE_U_NEW_REQUEST {
+}
