@@ -11,14 +11,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.android.volley.Request;
-import com.prirolin.donnebriyani.AIE_M_PRIROLIN_CHECKOUT;
 import com.google.gson.Gson;
 import com.telsanor.sms.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
-import telsanor.aie_lib.ekart.Interface.AIE_I_RESPONSE;
 import telsanor.aie_lib.ekart.Model.AIE_M_ADDRESS;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
@@ -74,33 +72,17 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
                 // later screens can read it.
                 Prefs.putString(AIE_APP_CONSTANTS.SELECTED_ADDRESS,genDetail);
                 AIE_M_ADDRESS addressSelected = addresses.get(position);
-                // The next call casts the activity, so the host must be AIE_M_PRIROLIN_CHECKOUT or
-                // the tap throws ClassCastException.
                 placeholderAddress = addressSelected;
-                ((AIE_M_PRIROLIN_CHECKOUT) activity).selectedAddress();
+                new SelectAddressClickListener(AIE_M_ADDRESS_ADAPTER.this).onClick(v);
             }
         });
 
-        holder.deleteButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final AIE_M_ADDRESS addressSelected = addresses.get(position);
-                String id_add= String.valueOf(addressSelected.getId());
-                // The body is the fixed AIE_APP_CONSTANTS.json string; only the id placed in the
-                // URL picks which address is affected.
-                requestAddresses(activity, AIE_APP_CONSTANTS.json,id_add);
-            }
-        });
+        holder.deleteButton.setOnClickListener(new DeleteAddressClickListener(this, position));
     }
 
     // Sends the address request once the REST helper calls back
     final void requestAddresses(final Context context, final String json, final String addressId) {
-        new AIE_U_REST_API_PROC().loginUser(new AIE_I_RESPONSE() {
-            @Override
-            public void run() {
-                sendAddressUpdate(context, json, addressId);
-            }
-        });
+        new AIE_U_REST_API_PROC().loginUser(new RefreshTokenCallback(this, context, json, addressId));
     }
 
     /**
@@ -122,13 +104,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         String authParameters = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         String getUrl = oauthUrl + authParameters;
 
-        new AIE_U_REST_API().postJson(getUrl, jObj, new AIE_I_RESPONSE() {
-            @Override
-            public void run() {
-                // Redraws every row; the list itself is not changed here.
-                notifyDataSetChanged();
-            }
-        }, Request.Priority.HIGH);
+        new AIE_U_REST_API().postJson(getUrl, jObj, new DeleteAddressCallback(this, context, json, addressId), Request.Priority.HIGH);
     }
 
     public class MyOrderViewHolder extends RecyclerView.ViewHolder{

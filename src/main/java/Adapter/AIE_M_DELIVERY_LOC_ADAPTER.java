@@ -1,6 +1,7 @@
 package Adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,12 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
 
         @Override
         public void onClick(View v) {
-         d();
+         final int position = getAdapterPosition();
+         Intent intent = new Intent();
+         intent.putExtra("result", locations.get(position).getArea_name());
+         intent.putExtra("branch_id", locations.get(position).getBranch_id());
+         activity.setResult(Activity.RESULT_OK, intent);
+         activity.finish();
         }
     }
 }

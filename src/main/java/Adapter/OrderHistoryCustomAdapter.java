@@ -35,8 +35,8 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
      */
     Double total = 0.0;
     
-	private List<Order_History> orders;
-	private HashMap<String,List<Order_History_Products>> productsByOrderId;
+	List<Order_History> orders;
+	HashMap<String,List<Order_History_Products>> productsByOrderId;
 
 	public OrderHistoryCustomAdapter(
 			final Activity activity,
@@ -99,6 +99,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         /***********   Controls ****************/
 
         final Button btn = (Button) view.findViewById(R.id.reorder_btn);
+        btn.setTag(orderPosition);
         btn.setOnClickListener(
                 new OrderHistoryItemClickListener(this));
 

@@ -80,11 +80,11 @@ public class AIE_LOCATION extends Activity {
         menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN) {
             @Override
             public int getToolbarViewId() {
-                return -1;
+                return R.id.app_tool_bar;
             }
         };
         menuState = resolveMenuState(menuState);
-        menuToolbar.c(iconStateFor(menuState));
+        menuToolbar.animateState(iconStateFor(menuState));
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,12 +64,7 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
 
     final void loadStoreData() {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
-        login.loginUser(new AIE_I_SUCCESS() {
-            @Override
-            public void onSuccess(String message) {
-                saveLocation();
-            }
-        });
+        login.loginUser(new AddressTokenCallback(this));
     }
 
     public ArrayList<AIE_M_STORE_LOCATION> parseDeliveryAreas(JSONObject jsonObject) {

@@ -28,11 +28,8 @@ import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_CATEGORY_QRY;
 import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_BANNER;
 import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_LOCATION;
-import telsanor.aie_lib.ekart.Interface.AIE_I_ADDRESS_LISTNER;
-import telsanor.aie_lib.ekart.Interface.AIE_I_BANNER_LISTNER;
 import telsanor.aie_lib.ekart.Interface.AIE_I_CART;
 import telsanor.aie_lib.ekart.Interface.AIE_I_CART.Cart_change_listener;
-import telsanor.aie_lib.ekart.Model.AIE_M_ADDRESS;
 import telsanor.aie_lib.ekart.Model.AIE_M_BANNER;
 import telsanor.aie_lib.ekart.Model.AIE_M_CATEGORY;
 import telsanor.aie_lib.ekart.Model_Layout.AIE_M_CATEGORYLAYOUT;
@@ -80,11 +77,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
                 if (addresses.size() > 0) {
                     locationText.setText(addresses.get(0).getSubLocality());
                     Prefs.putString(AIE_APP_CONSTANTS.PREF_CURRENT_LOCATION, locationText.getText().toString().trim());
-                    new AIE_D_GET_LOCATION(this,gps.getLatitude(), gps.getLongitude(),new AIE_I_ADDRESS_LISTNER() {
-                        @Override
-                        public void onlocationsLoaded(ArrayList<AIE_M_ADDRESS> addresses) {
-                        }
-                    });
+                    new AIE_D_GET_LOCATION(this,gps.getLatitude(), gps.getLongitude(),new StoreLocationCallback(this));
 
                 } else {
                     locationText.setText("Please select a Delivery Area");
@@ -153,44 +146,16 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
 
 
     public void loadBanners() {
-        new AIE_D_GET_BANNER(this, new AIE_I_BANNER_LISTNER() {
-            @Override
-            public void onBannersLoaded(ArrayList<AIE_M_BANNER> banners) {
-                for(AIE_M_BANNER banner : banners){
-                    DefaultSliderView defaultSliderView = new DefaultSliderView(AIE_M_MAIN_T3.this);
-
-                    defaultSliderView.image(AIE_APP_CONSTANTS.getImageUrl(banner.getBanner_image_url()))
-                            .setScaleType(BaseSliderView.ScaleType.CenterCrop);
-
-                    bannerSlider.addSlider(defaultSliderView);
-                    banner.setCached(true);
-
-                }
-                AIE_M_MAIN_T3.this.banners = banners;
-            }
-
-
-        });
+        new AIE_D_GET_BANNER(this, new BannerListCallback(this));
     }
 
     public void setClickListeners(){
         //sets click listener for side menu
-        sideMenuImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                slidingMenuInitialiser.showMenu(true);
-            }
-        });
+        sideMenuImage.setOnClickListener(new DrawerOpenListener(this));
 
         //sets click listener for location page
 
-        locationText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent locationSearch = new Intent(AIE_M_MAIN_T3.this, AIE_M_LOCATION_SEARCH.class);
-                startActivityForResult(locationSearch, 9001);
-            }
-        });
+        locationText.setOnClickListener(new LocationPickerClickListener(this));
 
         //sets click listener for cart items
 
@@ -204,13 +169,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
 
         // sets click listener for search page
 
-        searchImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(AIE_M_MAIN_T3.this, AIE_M_PRODUCT_SEARCH_T3.class);
-                startActivity(i);
-            }
-        });
+        searchImage.setOnClickListener(new MainSearchClickListener(this));
     }
 
 
@@ -252,8 +211,8 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.RECEIVE_SMS};
-            if(!EasyPermissions.a(this,permissions)) {
-               EasyPermissions.a(this, 100, "Please provide permission for app to function properly",permissions);
+            if(!EasyPermissions.hasPermissions(this,permissions)) {
+               EasyPermissions.requestPermissions(this, 100, "Please provide permission for app to function properly",permissions);
             }
         }
         Prefs.putString(AIE_APP_CONSTANTS.PREF_SELECTED_LOCATION, "");
@@ -280,7 +239,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults,this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,this);
         updateLocation();
 
     }

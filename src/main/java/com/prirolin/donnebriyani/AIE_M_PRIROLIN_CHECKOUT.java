@@ -115,20 +115,17 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     int requestCode = 9005;
     Button applyButton;
     String orderNote;
+    String orderType, pickupTime;
+    RadioButton selectedDiningRadio, selectedPaymentRadio;
 
-    private void showTime(int hour, int minute) {
+    void showTime(int hour, int minute) {
         String st = hour + ":" + minute;
         timeText.setText(st + ":00");
     }
 
     final void fetchServerData(final Context _context) {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
-        login.loginUser(new AIE_I_SUCCESS() {
-            @Override
-            public void onSuccess(String message) {
-                fetchAddresses(_context);
-            }
-        });
+        login.loginUser(new CheckoutTokenCallback(this, _context.getApplicationContext()));
     }
 
     private void loadSettings() {
@@ -176,7 +173,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         deliverAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS.class);
+                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
                 myIntent.putExtra("selected_address", selectedAddressId);
                 startActivityForResult(myIntent, requestCode);
             }
@@ -185,7 +182,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         addAddressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_MYORDER_ADD_NEW_ADDRESS.class);
+                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
                 myIntent.putExtra("selected_address", selectedAddressId);
                 startActivityForResult(myIntent, requestCode);
             }
@@ -194,7 +191,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         editIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESSES.class);
+                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_ADDRESS_LIST.class);
                 myIntent.putExtra("selected_address", selectedAddressId);
                 startActivityForResult(myIntent, requestCode);
             }
@@ -204,7 +201,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         checkoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!validateDateTime()){
+                if (!(dateValid && timeValid)){
                     return;
                 }
                 if (payOnlineRadio.isChecked()) {
@@ -215,15 +212,14 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                     orderType = "Dine in Restaurant";
                 }
 
-                if (validate(addressLayout))
-                placeOrder();
+                new CheckoutPlaceOrderListener(AIE_M_PRIROLIN_CHECKOUT.this).onClick(v);
             }
         });
 
         arrowRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS.class);
+                Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
                 myIntent.putExtra("selected_address", selectedAddressId);
                 startActivityForResult(myIntent, requestCode);
             }
@@ -293,7 +289,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         jsonParams.put("access_token", accessToken);
 
         // Append access token to GET request
-        url = "http://203.0.113.10:4111/api/v1/currenttime";
+        url = AIE_C_URL.getBaseUrl() + "/api/v1/currenttime";
         System.out.println("current date " + url);
         url += "?access_token=" + accessToken;
 
@@ -307,7 +303,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         tax2Title = (TextView) findViewById(R.id.rup_sym111);
         productList = (RecyclerView) findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        productList.a(new DividerItemDecoration(this, null));
+        productList.addItemDecoration(new DividerItemDecoration(this, null));
         productList.setLayoutManager(linearLayoutManager);
         loadingBar = (GoogleProgressBar) findViewById(R.id.google_progress);
         checkoutButton = (Button) findViewById(R.id.btn_submit);
@@ -359,13 +355,13 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         applyCouponButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fetchCoupons();
+                new CouponApplyClickListener(AIE_M_PRIROLIN_CHECKOUT.this).onClick(v);
             }
         });
 
         deliveryLabel = (TextView) findViewById(R.id.discount_text);
         taxLabel = (TextView) findViewById(R.id.rup_sym1);
-        vatLabel = (TextView) findViewById(R.id.vat);
+        taxTitle = (TextView) findViewById(R.id.vat);
         applyButton = (Button) findViewById(R.id.apply_btn);
         deliverAddress = (RelativeLayout) findViewById(R.id.deliver_address);
         addAddressText = (TextView) findViewById(R.id.Add_address);
@@ -419,7 +415,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         cartLayout.setCartMargin(R.id.minus_imageView);
 
         cartHandler = new CartAdapterHandler(this);
-        addressHandler = new AddressAdapterHandler(this);
+        addressHandler = new OrderPlacedHandler(this);
         loadCart();
 
         cartList = (RecyclerView) findViewById(R.id.rc_checkout_product);
@@ -439,7 +435,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         minute = timeInstance.get(Calendar.MINUTE);
         showTime(hour, minute);
 
-        handler = new DeliveryMethodCallback.DeliveryMethodHandler(this);
+        paymentHandler = new AddressAdapterHandler(this);
 
         loadAddress();
 

@@ -15,9 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.astuetz.PagerSlidingTabStrip;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_PRODUCT_LIST_TAB;
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.Model_Layout.AIE_M_PRODUCT_TABLAYOUT;
 
@@ -31,6 +33,7 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
     TextView appNameText;
     static Integer sharedCount;
     private ImageView backButton;
+    MyPagerAdapter adapter;
 
     public void updateCartCount(int count) {
         cartCountText.setText("" + count);
@@ -68,21 +71,10 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
     public void setupListeners() {
 
         //back button click listener
-        backButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        backButton.setOnClickListener(new ProductBackClickListener(this));
         //sets click listener for search page
 
-        searchImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(AIE_M_PRODUCT_T3.this, AIE_M_PRODUCT_SEARCH_T3.class);
-                startActivity(i);
-            }
-        });
+        searchImage.setOnClickListener(new ProductSearchClickListener(this));
         int totalQuantity = new AIE_D_CART_QRY()
                 .getTotalQuantity(AIE_M_PRODUCT_T3.this);
         cartCountText.setText(String.valueOf(totalQuantity));
@@ -118,26 +110,16 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
         viewPager = (ViewPager) findViewById(R.id.pager);
 
 
-        this.uiHandler = new Handler() {
-            @Override
-            public void handleMessage(Message msg) {
-                AIE_M_PRODUCT_T3.this.adapter = new MyPagerAdapter(AIE_M_PRODUCT_T3.this, getSupportFragmentManager());
-                AIE_M_PRODUCT_T3.this.viewPager.setAdapter(AIE_M_PRODUCT_T3.this.adapter);
-            }
-        };
+        this.uiHandler = new ProductPagerHandler(this);
         this.loadCategories();
+        for (int i = 0; i < categories.size(); i++) {
+            if (categories.get(i).getCategory_id() == getIntent().getIntExtra(AIE_APP_CONSTANTS.CATEGORY_ID, 0)) {
+                Prefs.putInt(AIE_APP_CONSTANTS.PREF_SELECTED_TAB, i);
+            }
+        }
         this.tabLayout.setViewPager(this.viewPager);
         this.tabLayout.setTabStrip(this.tabStrip);
-        this.tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
-            }
-
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-            }
-
-            public void onPageSelected(int arg0) {
-            }
-        });
+        this.tabStrip.setOnPageChangeListener(new ProductPageChangeListener(this));
 
     }
 

@@ -50,16 +50,11 @@ public class AIE_M_REGISTRATION_EDIT_T3 extends AIE_M_REGISTRATION_EDIT {
 
     private void setupToolbar(){
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE,
-                MaterialMenuDrawable.Stroke.THIN) {
-            @Override
-            public int getToolbarViewId() {
-                return R.id.app_tool_bar;
-            }
-        };
+        menuToolbar = new RegistrationEditToolbar(this, this, Color.WHITE,
+                MaterialMenuDrawable.Stroke.THIN);
         menuState = defaultIconState(menuState);
-        menuToolbar.a(iconStateFor(menuState));
-        menuToolbar.c(iconStateFor(menuState));
+        menuToolbar.setState(iconStateFor(menuState));
+        menuToolbar.animateState(iconStateFor(menuState));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +76,7 @@ public class AIE_M_REGISTRATION_EDIT_T3 extends AIE_M_REGISTRATION_EDIT {
             @Override
             public void onClick(View v) {
                 if (validate()) {
-                    updateCustomerDetails();
+                    new RegistrationEditSaveListener(AIE_M_REGISTRATION_EDIT_T3.this).onClick(v);
                 } else {
                     Toast.makeText(AIE_M_REGISTRATION_EDIT_T3.this,
                             AIE_APP_CONSTANTS.VALIDATION_ERROR,

@@ -23,7 +23,6 @@ import com.pixplicity.easyprefs.library.Prefs;
 import telsanor.aie_lib.ekart.Activity.AIE_M_REGISTRATION;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
-import telsanor.aie_lib.ekart.Interface.AIE_O_REST_API_PROC;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 import telsanor.aie_lib.ekart.Util.AIE_VALIDATION;
@@ -54,16 +53,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
 
     final void requestVerification(Context context,final String mobile) {
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new AIE_O_REST_API_PROC() {
-
-            @Override
-            public void onFinish(String response) {
-            }
-
-            @Override
-            public void onFail() {
-            }
-        });
+        restApi.loginUser(new RegistrationTokenCallback(this, mobile, context));
     }
 
     public static int defaultIconState(int pos) {
@@ -89,7 +79,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
             @Override
             public void onClick(View v) {
                 if (validateRegistration()) {
-                    insertCustomer();
+                    new RegistrationSaveClickListener(AIE_M_REGISTRATION_T3.this).onClick(v);
                 } else {
                     Toast.makeText(AIE_M_REGISTRATION_T3.this,
                             AIE_APP_CONSTANTS.VALIDATION_ERROR,
@@ -105,7 +95,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
                 System.out.println("click");
                 if (validateLoginInput()) {
                     pendingNumber = mobileLoginInput.getText().toString().trim();
-                    sendLogin(pendingNumber);
+                    new PhoneValidationClickListener(AIE_M_REGISTRATION_T3.this).onClick(v);
                 } else {
                     Toast.makeText(AIE_M_REGISTRATION_T3.this,
                             AIE_APP_CONSTANTS.VALIDATION_ERROR, Toast.LENGTH_SHORT)
@@ -139,49 +129,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
         System.out.println("login url" + url);
 
         AIE_U_REST_API client = new AIE_U_REST_API();
-        client.getWithMap(endPoint, params, new AIE_O_REST_API_PROC() {
-            @Override
-            public void onFinish(String response) {
-                progressBar.setVisibility(View.GONE);
-                try {
-                    JSONObject resp = new JSONObject(response);
-                    String customer_id = resp.getString("customer_id");
-                    int status = resp.getInt("status");
-
-                    customer_id = customer_id.equals("") ? "0" : customer_id;
-                    int customerId = Integer.parseInt(customer_id);
-
-                    if(customerId>0 && status==1){
-                        Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID,customerId);
-                        Prefs.putString("mobile_number",mobileNumber);
-                        Intent StartLogin = new Intent(AIE_M_REGISTRATION_T3.this, AIE_M_PRODUCT_T3.class);
-                        startActivity(StartLogin);
-
-                    }
-                else{
-                    requestVerification(AIE_M_REGISTRATION_T3.this, mobileNumber);
-
-                    }
-
-
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    Toast.makeText(AIE_M_REGISTRATION_T3.this,
-                            "Failed to contact central server! Please try later",
-                            Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFail() {
-                loginValid = false;
-                Toast.makeText(AIE_M_REGISTRATION_T3.this,
-                        "Failed to login! Please try later", Toast.LENGTH_SHORT)
-                        .show();
-                progressBar.setVisibility(View.GONE);
-            }
-        }, Request.Priority.HIGH);
+        client.getWithMap(endPoint, params, new LoginResultCallback(this, mobileNumber), Request.Priority.HIGH);
 
     }
 
@@ -209,13 +157,13 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
             valid = false;
 
         }
-        if (!AIE_VALIDATION.validateNotEmpty(address1Input)) {
+        if (!AIE_VALIDATION.validateNotEmpty(addressLine1Input)) {
             valid = false;
         }
         if (!AIE_VALIDATION.validateNotEmpty(landmarkInput)) {
             valid = false;
         }
-        if (!AIE_VALIDATION.validateNotEmpty(pinInput)) {
+        if (!AIE_VALIDATION.validateNotEmpty(postcodeInput)) {
             valid = false;
         }
         if (!AIE_VALIDATION.validateEmail(emailInput, true)) {
@@ -232,28 +180,23 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
         firstNameInput = (EditText) findViewById(R.id.user_name);
         emailInput = (EditText) findViewById(R.id.email);
         mobileInput = (EditText) findViewById(R.id.mobile_no);
-        address1Input = (EditText) findViewById(R.id.address1);
-        address2Input = (EditText) findViewById(R.id.address2);
+        addressLine1Input = (EditText) findViewById(R.id.address1);
+        addressLine2Input = (EditText) findViewById(R.id.address2);
         landmarkInput = (EditText) findViewById(R.id.landmark);
         cityInput = (EditText) findViewById(R.id.editxt_city);
-        pinInput = (EditText) findViewById(R.id.editxt_pin);
-        deliveryAreaSpinner = (Spinner) findViewById(R.id.deliveryarea);
+        postcodeInput = (EditText) findViewById(R.id.editxt_pin);
+        stateSpinner = (Spinner) findViewById(R.id.deliveryarea);
         submitButton = (Button) findViewById(R.id.btn_submit);
         loginButton = (Button) findViewById(R.id.btn_login);
         mobileLoginInput = (EditText) findViewById(R.id.mobile_no_login);
 
         areaInput = (EditText) findViewById(R.id.area);
         areaInput.setText(Prefs.getString(AIE_APP_CONSTANTS.PREF_AREA, ""));
-        menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE,
-                MaterialMenuDrawable.Stroke.THIN) {
-            @Override
-            public int getToolbarViewId() {
-                return R.id.app_tool_bar;
-            }
-        };
+        menuToolbar = new RegistrationToolbar(this, this, Color.WHITE,
+                MaterialMenuDrawable.Stroke.THIN);
         menuState = defaultIconState(menuState);
-        menuToolbar.a(iconStateFor(menuState));
-        menuToolbar.c(iconStateFor(menuState));
+        menuToolbar.setState(iconStateFor(menuState));
+        menuToolbar.animateState(iconStateFor(menuState));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

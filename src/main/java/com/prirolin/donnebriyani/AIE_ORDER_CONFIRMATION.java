@@ -60,12 +60,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      * Runs loginUser with a callback bound to this activity and the given context; what follows
      * the login is up to that callback.
      */
-    private void loadOrderHistory(Context context){
+    void loadOrderHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationTokenCallback(this,context));
     }
 
-    private void loadOrderProducts(Context context){
+    void loadOrderProducts(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationTokenRefreshCallback(this,context));
     }
@@ -107,7 +107,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         apiRequest.getWithMap(url, params, new OrderConfirmationOrdersCallback(this), Priority.HIGH);
     }
 
-    private void loadAddressHistory(Context context){
+    void loadAddressHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationSessionCallback(this,context));
     }
@@ -253,7 +253,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         materialMenu = new OrderConfirmationToolbar(this,this, -1, Stroke.THIN);
         // defaultMenuState ignores its argument and always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);
-        materialMenu.c(iconStateFor(menuState));
+        materialMenu.animateState(iconStateFor(menuState));
         navigationToolbar.setNavigationOnClickListener(new OrderConfirmationHomeClickListener(this));
     }
 

@@ -63,12 +63,12 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
      * Runs loginUser with a callback bound to this activity and the given context; what follows
      * the login is up to that callback.
      */
-    private void loadOrderHistory(Context context){
+    void loadOrderHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationNewTokenCallback(this,context));
     }
 
-    private void loadOrderProducts(Context context){
+    void loadOrderProducts(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationNewTokenRefreshCallback(this,context));
     }
@@ -205,7 +205,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         materialMenu = new OrderConfirmationNewToolbar(this,this, -1, Stroke.THIN);
         // defaultMenuState always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);
-        materialMenu.c(iconStateFor(menuState));
+        materialMenu.animateState(iconStateFor(menuState));
         navigationToolbar.setNavigationOnClickListener(new OrderConfirmationNewMyOrdersClickListener(this));
     }
 

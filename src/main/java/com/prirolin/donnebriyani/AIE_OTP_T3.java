@@ -17,6 +17,8 @@ import telsanor.aie_lib.ekart.Model.AIE_M_CUSTOMER;
  */
 public class AIE_OTP_T3 extends AIE_M_OTP {
 
+    static int retryCount = 0;
+
     public void showOtpLayout(){
         setContentView(R.layout.aie_otp);
     }

@@ -96,7 +96,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
     public void refreshProductList() {
         AIE_M_PRODUCT_ADAPTER productAdapter = new AIE_M_PRODUCT_ADAPTER(this, products, productLayout);
         productList.setAdapter(productAdapter);
-        productList.getAdapter().c();
+        productList.getAdapter().notifyDataSetChanged();
     }
 
     @Override

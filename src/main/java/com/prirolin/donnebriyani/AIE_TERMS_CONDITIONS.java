@@ -78,8 +78,8 @@ public class AIE_TERMS_CONDITIONS extends Activity {
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
         menuToolbar = new TermsToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuIconIndex = defaultIconIndex(menuIconIndex);
-        menuToolbar.a(iconStateFor(menuIconIndex));
-        menuToolbar.c(iconStateFor(menuIconIndex));
+        menuToolbar.setState(iconStateFor(menuIconIndex));
+        menuToolbar.animateState(iconStateFor(menuIconIndex));
 
         toolbar.setNavigationOnClickListener(new TermsBackListener(this));
 
@@ -88,7 +88,7 @@ public class AIE_TERMS_CONDITIONS extends Activity {
 
     }
 
-    private void loadTerms(Context context) {
+    void loadTerms(Context context) {
 
         AIE_U_REST_API_PROC aie_u_rest_api_proc = new AIE_U_REST_API_PROC();
 

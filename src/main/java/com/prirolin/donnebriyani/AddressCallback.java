@@ -1,5 +1,6 @@
 package com.prirolin.donnebriyani;
 
+import android.os.Handler;
 import android.widget.Toast;
 
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
@@ -51,6 +52,14 @@ class AddressCallback implements AIE_U_REST_API.OnRestCallback {
             checkout.finish();
         }
 
+    }
+
+    static class DeliveryAreaHandler extends Handler {
+        final AIE_M_ADD_ADDRESS_T3 addAddress;
+
+        DeliveryAreaHandler(AIE_M_ADD_ADDRESS_T3 addAddress) {
+            this.addAddress = addAddress;
+        }
     }
 
 }

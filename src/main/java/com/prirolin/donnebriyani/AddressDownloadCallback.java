@@ -34,10 +34,10 @@ class AddressDownloadCallback implements AIE_U_REST_API_PROC.DownloadCallback{
             // On failure the screen closes. The intent it sets carries address_sel 0 with
             // RESULT_OK.
             Toast.makeText(list.getApplicationContext(), "Something went wrong!", Toast.LENGTH_LONG).show();
-            list.finish();
             Intent data = new Intent();
             data.putExtra("address_sel", 0);
             list.setResult(Activity.RESULT_OK, data);
+            list.finish();
         }
 
     }

@@ -25,8 +25,8 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
-                    Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
-                    checkout.finish();
+                    checkout.buildAddress();
+                    checkout.saveAddress();
                 }
             } catch (JSONException e) {
                 // A malformed token response also closes the screen.

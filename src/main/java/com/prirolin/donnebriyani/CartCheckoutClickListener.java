@@ -1,5 +1,6 @@
 package com.prirolin.donnebriyani;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -10,9 +11,9 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 
 class CartCheckoutClickListener implements View.OnClickListener {
-    private final AIE_M_MAIN_T3 main;
+    private final Activity main;
 
-    CartCheckoutClickListener(AIE_M_MAIN_T3 main) {
+    CartCheckoutClickListener(Activity main) {
         this.main = main;
     }
 

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 
 /**
  * Click handler for the checkout's place-order button. It builds an AIE_M_ORDER from the checkout
- * screen's fields and passes it to placeOrder.
+ * screen's fields and passes it to checkPaymentStatus.
  */
 class CheckoutPlaceOrderListener implements View.OnClickListener {
     private final AIE_M_PRIROLIN_CHECKOUT checkout;
@@ -40,12 +40,12 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
 
             // The button is disabled before any checks so repeat taps can't submit twice. Every
             // early exit below turns it back on.
-            checkout.placeOrderButton.setEnabled(false);
+            checkout.checkoutButton.setEnabled(false);
             final AIE_M_ORDER order = new AIE_M_ORDER();
             // The order type stays empty when no dining option is checked and none is visible.
             order.setOrder_type("");
-            if (checkout.homeDeliveryRadio.isChecked() || checkout.dineInRadio.isChecked() || checkout.takeAwayRadio.isChecked()) {
-                int selectedId = checkout.diningGroup.getCheckedRadioButtonId();
+            if (checkout.payOnlineRadio.isChecked() || checkout.freeDeliveryRadio.isChecked() || checkout.payLaterRadio.isChecked()) {
+                int selectedId = checkout.deliveryGroup.getCheckedRadioButtonId();
                 checkout.selectedDiningRadio = (RadioButton) checkout.findViewById(selectedId);
                 checkout.orderType = String.valueOf(checkout.selectedDiningRadio.getText());
                 // Only these three exact labels map to an order type. Any other label text leaves
@@ -60,27 +60,27 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                     order.setOrder_type("");
                 }
                 if (checkout.selectedOption == 1) {
-                    checkout.placeOrderButton.setEnabled(false);
+                    checkout.checkoutButton.setEnabled(false);
                     Log.d("insidebutton", "called");
                 }
                 checkout.selectedOption = 0;
-            } else if (checkout.homeDeliveryRadio.getVisibility() == View.VISIBLE || checkout.dineInRadio.getVisibility() == View.VISIBLE ||
-                    checkout.takeAwayRadio.getVisibility() == View.VISIBLE) {
+            } else if (checkout.payOnlineRadio.getVisibility() == View.VISIBLE || checkout.freeDeliveryRadio.getVisibility() == View.VISIBLE ||
+                    checkout.payLaterRadio.getVisibility() == View.VISIBLE) {
                 // This is reached only when no dining option is checked but at least one is shown.
                 // If all three are hidden, the order continues with an empty type.
                 Toast.makeText(checkout.getApplication(), "Please select a Dining Options", Toast.LENGTH_LONG).show();
-                checkout.placeOrderButton.setEnabled(true);
+                checkout.checkoutButton.setEnabled(true);
                 return;
             }
 
             // The payment radio's label is kept in pickupTime, and it later decides the payment
             // method and status id.
-            if (checkout.onlinePaymentRadio.isChecked() || checkout.cashRadio.isChecked()) {
+            if (checkout.cardRadio.isChecked() || checkout.cashRadio.isChecked()) {
                 int selectedId = checkout.paymentGroup.getCheckedRadioButtonId();
                 checkout.selectedPaymentRadio = (RadioButton) checkout.findViewById(selectedId);
                 checkout.pickupTime = String.valueOf(checkout.selectedPaymentRadio.getText());
                 if (checkout.selectedOption == 1) {
-                    checkout.placeOrderButton.setEnabled(false);
+                    checkout.checkoutButton.setEnabled(false);
                     Log.d("insidebutton", "called");
                 }
                 checkout.selectedOption = 0;
@@ -110,15 +110,15 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 order.setMobile_number(Prefs.getString(AIE_APP_CONSTANTS.PREF_MOBILE_NUMBER, ""));
                 // tax2 is read from the service tax text unless take-away or home delivery is
                 // checked. Non-numeric text throws.
-                if (checkout.takeAwayRadio.isChecked() || checkout.homeDeliveryRadio.isChecked()) {
+                if (checkout.payLaterRadio.isChecked() || checkout.payOnlineRadio.isChecked()) {
                     order.setTax2(0.00);
                 } else order.setTax2(Double.valueOf(checkout.serviceTaxText.getText().toString()));
                 // tax1 takes the delivery charge text unless dine-in is checked.
                 if (checkout
-                        .dineInRadio.isChecked()) order.setTax1(0.0);
+                        .freeDeliveryRadio.isChecked()) order.setTax1(0.0);
                     else order.setTax1(Double.parseDouble(checkout.deliveryChargeText.getText().toString()));
                 order.setTax(Double.parseDouble(checkout.taxText.getText().toString()));
-                order.setTax3(checkout.tax3Text.getText().toString());
+                order.setTax3(checkout.tax2Text.getText().toString());
                 order.setBranch_id(Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0));
                 order.setStore_name(AIE_APP_CONSTANTS.STORE_NAME);
                 order.setStore_id(Integer.parseInt(AIE_APP_CONSTANTS.STORE_ID));
@@ -140,14 +140,14 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 // The delivery date is the trimmed date text, a space, then the time text as
                 // shown.
                 order.setDeliveryDate(checkout.dateText.getText().toString().trim() + " " + checkout.timeText.getText().toString());
-                checkout.placeOrder(checkout, order);
+                checkout.checkPaymentStatus(checkout, order);
             } else {
                 Toast.makeText(checkout.getApplication(), "Please select a Payment Method", Toast.LENGTH_LONG).show();
-                checkout.placeOrderButton.setEnabled(true);
+                checkout.checkoutButton.setEnabled(true);
             }
         }else {
             Toast.makeText(checkout, "Delivery is applicable only for subtotal amount more than 400", Toast.LENGTH_LONG).show();
-            checkout.placeOrderButton.setEnabled(true);
+            checkout.checkoutButton.setEnabled(true);
         }
     }
 }

@@ -10,7 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a refreshed token for the checkout screen. Any failure closes the screen.
+ * Stores a refreshed token for the checkout screen and asks for the server time again. Any failure
+ * closes the screen.
  */
 class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
     final AIE_M_PRIROLIN_CHECKOUT checkout;
@@ -30,6 +31,7 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
+                    checkout.fetchCartItems();
                 }
                 else{
                     // A response without "token" counts as a failure, the same as a failed login.

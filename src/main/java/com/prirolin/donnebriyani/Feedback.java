@@ -137,7 +137,7 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
         menuToolbar = new FeedbackToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
-        menuToolbar.c(iconStateFor(this.menuIconIndex));
+        menuToolbar.animateState(iconStateFor(this.menuIconIndex));
         toolbar
                 .setNavigationOnClickListener(new FeedbackBackListener(this));
     }

@@ -20,7 +20,7 @@ class FeedbackSubmitListener implements View.OnClickListener{
         // most 499 get through.
         if (Feedback.rating < 1) {
             Toast.makeText(feedback, "Please add rating", Toast.LENGTH_LONG).show();
-        } else if (feedback.commentInput.getText().toString().length() >= 500) {
+        } else if (feedback.comments.getText().toString().length() >= 500) {
             Toast.makeText(feedback, "Maximum characters is 500 ",Toast.LENGTH_SHORT).show();
         } else {
 

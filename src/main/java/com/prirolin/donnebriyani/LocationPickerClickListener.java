@@ -12,7 +12,7 @@ class LocationPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent addLocationIntent = new Intent(main.getApplicationContext(), AIE_HOME_LOCATION.class);
+        Intent addLocationIntent = new Intent(main.getApplicationContext(), AIE_M_LOCATION_SEARCH.class);
         // Request code 9001 lets main tell this location result apart from other activity results.
         main.startActivityForResult(addLocationIntent, 9001);
     }

@@ -53,7 +53,7 @@ public class MY_ORDERS_NEW extends Activity {
     /**
      * Logs in first so a token exists before orders are requested.
      */
-    private void loadOrders(Context context) {
+    void loadOrders(Context context) {
         AIE_U_REST_API_PROC userProcess = new AIE_U_REST_API_PROC();
         userProcess.loginUser(new MyOrdersTokenCallback(this, context));
     }
@@ -79,8 +79,8 @@ public class MY_ORDERS_NEW extends Activity {
         toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
         menuToolbar = new MyOrdersToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
-        menuToolbar.a(iconStateFor(this.menuIconIndex));
-        menuToolbar.c(iconStateFor(this.menuIconIndex));
+        menuToolbar.setState(iconStateFor(this.menuIconIndex));
+        menuToolbar.animateState(iconStateFor(this.menuIconIndex));
         toolbar.setNavigationOnClickListener(new MyOrdersBackListener(this));
     }
 

@@ -29,14 +29,14 @@ class OrderConfirmationNewOrdersCallback implements AIE_U_REST_API.OnRestCallbac
             try {
                 if (response.has("code")) {
                     // 0 shows the order details and 100 means there are no orders. 401 requests a
-                    // new token through refreshTokenForAddress. Any other code leaves the screen
+                    // new token through loadOrderProducts. Any other code leaves the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
                         confirmationNew.showOrderDetails(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        AIE_ORDER_CONFIRMATION_NEW.refreshTokenForAddress(confirmationNew, confirmationNew);
+                        confirmationNew.loadOrderProducts(confirmationNew);
                     }
                 } else {
                     Toast.makeText(confirmationNew, "Technical error, please retry", Toast.LENGTH_LONG).show();

@@ -29,14 +29,14 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
             try {
                 if (response.has("code")) {
                     // 0 shows the products and 100 means there are no orders. 401 requests a new
-                    // token through refreshTokenForProducts. Any other code leaves the screen
+                    // token through loadOrderHistory. Any other code leaves the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
                         confirmationNew.showOrderProducts(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        AIE_ORDER_CONFIRMATION_NEW.refreshTokenForProducts(confirmationNew, confirmationNew);
+                        confirmationNew.loadOrderHistory(confirmationNew);
                     }
                 } else {
                     Toast.makeText(confirmationNew, "Technical error, please retry", Toast.LENGTH_LONG).show();

@@ -29,14 +29,14 @@ class OrderConfirmationOrdersCallback implements AIE_U_REST_API.OnRestCallback {
             try {
                 if (response.has("code")) {
                     // 0 shows the products and 100 means there are no orders. 401 requests a new
-                    // token through refreshTokenForProducts. Other codes leave the screen
+                    // token through loadOrderProducts. Other codes leave the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
                         confirmation.showOrderProducts(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        AIE_ORDER_CONFIRMATION.refreshTokenForProducts(confirmation, confirmation);
+                        confirmation.loadOrderProducts(confirmation);
                     }
                 } else {
                     Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();

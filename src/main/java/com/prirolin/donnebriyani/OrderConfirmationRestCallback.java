@@ -29,14 +29,14 @@ class OrderConfirmationRestCallback implements AIE_U_REST_API.OnRestCallback {
             try {
                 if (response.has("code")) {
                     // 0 shows the summary and 100 means there are no orders. 401 requests a new
-                    // token through refreshTokenForOrders. Any other code leaves the screen as it
+                    // token through loadOrderHistory. Any other code leaves the screen as it
                     // is.
                     if (response.getInt("code") == 0) {
                         confirmation.showOrderSummary(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        AIE_ORDER_CONFIRMATION.refreshTokenForOrders(confirmation, confirmation);
+                        confirmation.loadOrderHistory(confirmation);
                     }
                 } else {
                     Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();

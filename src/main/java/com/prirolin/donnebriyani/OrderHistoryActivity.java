@@ -78,7 +78,7 @@ public class OrderHistoryActivity extends Activity {
      * Turns each element of "data" into an Order_History and appends it to oHist. A JSONException
      * stops the loop, and entries already added stay.
      */
-    private void orderProc(JSONObject jObject) {
+    void orderProc(JSONObject jObject) {
         Gson gson = new Gson();
         try {
             jArray = jObject.getJSONArray("data");

@@ -51,7 +51,7 @@ class OrderHistoryLoadCallback implements AIE_U_REST_API.OnRestCallback{
                             screen.progressBar.setVisibility(View.GONE);
                             Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
 
-                            screen.emptyView.setVisibility(View.VISIBLE);
+                            screen.empty.setVisibility(View.VISIBLE);
                         }
                     } else {
 

@@ -35,7 +35,7 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
 
                             // Orders are parsed before fetchOrderProducts is called, so the
                             // product request starts with the orders already in place.
-                            screen.parseOrders(result);
+                            screen.orderProc(result);
                             screen.fetchOrderProducts();
                             screen.setLoading(true);
                             screen.progressBar.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
                                 screen.progressBar.setVisibility(View.GONE);
                                 Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
 
-                                screen.emptyView.setVisibility(View.VISIBLE);
+                                screen.empty.setVisibility(View.VISIBLE);
                             }
                         }
 

@@ -21,7 +21,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener{
 
         // The cast expects every list item to be a String; any other type throws
         // ClassCastException.
-        final String item = (String) screen.expandableListView.getItemAtPosition(position);
+        final String item = (String) screen.orderList.getItemAtPosition(position);
         if (item.contains("empty")) {
             Toast.makeText(screen.getApplicationContext(), "Nothing to display list is empty", Toast.LENGTH_LONG).show();
         }

@@ -21,10 +21,10 @@ class OtpVerifyClickListener implements View.OnClickListener {
             OtpResendCountdown resendCountdown = new OtpResendCountdown(this, 120000, 1000);
             resendCountdown.start();
         } else {
-            // validateInput sets inputValid. When the input is invalid, this listener shows
+            // validate sets otpVerified. When the input is invalid, this listener shows
             // nothing itself.
-            otp.validateInput();
-            if (otp.inputValid) {
+            otp.validate();
+            if (otp.otpVerified) {
                 if (otp.verifyOtp(AIE_OTP_T3.otpInput.getText().toString())) {
                     Toast.makeText(otp.getApplicationContext(), "Verified", Toast.LENGTH_SHORT).show();
                     // The button is disabled after success, so the same code cannot be verified
@@ -35,16 +35,16 @@ class OtpVerifyClickListener implements View.OnClickListener {
                     // "profileupdate" chooses the edit screen or main.
                     if (otp.getIntent().getStringExtra("profileedit").equals("checkout")) {
                         if (!otp.getIntent().getExtras().getBoolean("checkout")) {
-                            otp.navigateTo(AIE_M_MAIN_T3.class);
+                            otp.saveCustomer(AIE_M_MAIN_T3.class);
                         } else if (otp.getIntent().getExtras().getBoolean("checkout")) {
-                            otp.navigateTo(AIE_M_PRIROLIN_CHECKOUT.class);
+                            otp.saveCustomer(AIE_M_PRIROLIN_CHECKOUT.class);
                         }
                     } else if (otp.getIntent().getExtras().getBoolean("profileupdate")) {
-                        otp.navigateToEdit(AIE_M_REGISTRATION_EDIT_T3.class);
+                        otp.updateCustomer(AIE_M_REGISTRATION_EDIT_T3.class);
                     } else if (!otp.getIntent().getExtras().getBoolean("profileupdate")) {
-                        otp.navigateTo(AIE_M_MAIN_T3.class);
+                        otp.saveCustomer(AIE_M_MAIN_T3.class);
                     } else {
-                        otp.navigateTo(AIE_M_PRIROLIN_CHECKOUT.class);
+                        otp.saveCustomer(AIE_M_PRIROLIN_CHECKOUT.class);
                     }
                 } else {
                     Toast.makeText(otp.getApplicationContext(), "Invalid, Please try again", Toast.LENGTH_SHORT).show();

@@ -22,12 +22,13 @@ class ProductPagerHandler extends Handler {
         AIE_M_PRODUCT_T3.sharedCount = Prefs.getInt(AIE_APP_CONSTANTS.PREF_SELECTED_TAB, 0);
         // The adapter is set before the tab strip binds to the pager, because the strip takes its
         // pages from the adapter.
-        product.pagerHolder.getViewPager().setAdapter(product.new MyPagerAdapter(product.getPages()));
-        product.pagerHolder.getTabStrip().setViewPager(product.pagerHolder.getViewPager());
+        product.adapter = new MyPagerAdapter(product, product.getSupportFragmentManager());
+        product.tabLayout.getViewPager().setAdapter(product.adapter);
+        product.tabLayout.getTabStrip().setViewPager(product.tabLayout.getViewPager());
         // Reopens the tab saved by ProductPageChangeListener, or tab 0 if none was saved.
-        product.pagerHolder.getViewPager().setCurrentItem(AIE_M_PRODUCT_T3.sharedCount);
+        product.tabLayout.getViewPager().setCurrentItem(AIE_M_PRODUCT_T3.sharedCount);
         // This is 4dp in pixels for the screen density, for example 8px at density 2.0.
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, product.getResources().getDisplayMetrics());
-        product.pagerHolder.getViewPager().setPageMargin(margin);
+        product.tabLayout.getViewPager().setPageMargin(margin);
     }
 }

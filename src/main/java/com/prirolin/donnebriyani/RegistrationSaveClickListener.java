@@ -21,7 +21,7 @@ class RegistrationSaveClickListener implements View.OnClickListener {
         registration.validateRegistration();
         if (registration.valid) {
             // The inputs are stored on the customer before it is put into the OTP intent below.
-            registration.storeInputs();
+            registration.buildCustomer();
             Prefs.putString(AIE_APP_CONSTANTS.PREF_FIRST_NAME, registration.firstNameInput.getText().toString().trim());
             Prefs.putString(AIE_APP_CONSTANTS.PREF_EMAIL, registration.emailInput.getText().toString().trim());
             Prefs.putString(AIE_APP_CONSTANTS.PREF_MOBILE_NUMBER, registration.mobileInput.getText().toString().trim());

@@ -97,18 +97,18 @@ public class AIE_M_CHECKOUT extends Activity{
     protected static Handler amountHandler;
 
 
-    private void fetchCartItems(){
+    void fetchCartItems(){
 
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
-        AIE_CB_CART_TOKEN_RETRY cb=new AIE_CB_CART_TOKEN_RETRY(AIE_M_CHECKOUT.this);
+        TokenRetryCallback cb=new TokenRetryCallback(AIE_M_CHECKOUT.this);
         apiConn.loginUser(cb);
 
     }
 
 
-    private void fetchOrderStatus(int status){
+    void fetchOrderStatus(int status){
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
-        AIE_CB_CHECKOUT_TOKEN_ORDER cb=new AIE_CB_CHECKOUT_TOKEN_ORDER(AIE_M_CHECKOUT.this,status);
+        TokenCheckoutCallback cb=new TokenCheckoutCallback(AIE_M_CHECKOUT.this,status);
         apiConn.loginUser(cb);
     }
     private void updateOrderStatus(Context context,int status){
@@ -126,11 +126,11 @@ public class AIE_M_CHECKOUT extends Activity{
 
         AIE_C_URL url=new AIE_C_URL();
         String order_url = AIE_C_URL.getBaseUrl() + url.getOrderUpdatePath() + "/" + order.getOrder_id() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
-        AIE_CB_ORDER_STATUS_RESPONSE cb=new AIE_CB_ORDER_STATUS_RESPONSE(AIE_M_CHECKOUT.this, status,context);
+        PaymentResponseCallback cb=new PaymentResponseCallback(AIE_M_CHECKOUT.this, status,context);
         new AIE_U_REST_API().putJson(order_url,jOrder,cb, Request.Priority.HIGH);
     }
 
-    private void placeOrder(Context context,int status, AIE_M_ORDER order){
+    void placeOrder(Context context,int status, AIE_M_ORDER order){
 
         JSONObject jOrder= null;
         try {
@@ -142,7 +142,7 @@ public class AIE_M_CHECKOUT extends Activity{
         AIE_C_URL url=new AIE_C_URL();
         String order_url = AIE_C_URL.getBaseUrl() + url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + url.getCustomerOrdersPath() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        AIE_CB_CHEKOUT_RESPONSE cb =new AIE_CB_CHEKOUT_RESPONSE(AIE_M_CHECKOUT.this, status,order, context);
+        PlaceOrderResponseCallback cb =new PlaceOrderResponseCallback(AIE_M_CHECKOUT.this, status,order, context);
 
         new AIE_U_REST_API().postJson(order_url, jOrder, cb, Request.Priority.HIGH);
 
@@ -160,7 +160,7 @@ public class AIE_M_CHECKOUT extends Activity{
         AIE_C_URL url=new AIE_C_URL();
         String discount_url = AIE_C_URL.getBaseUrl() + url.getDiscountPath() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        AIE_CB_REST_CHECKOUT cb=new AIE_CB_REST_CHECKOUT(AIE_M_CHECKOUT.this, context);
+        CheckoutRestCallback cb=new CheckoutRestCallback(AIE_M_CHECKOUT.this, context);
         new AIE_U_REST_API().postJson(discount_url, jDiscount, cb, Request.Priority.HIGH);
 
     }
@@ -217,7 +217,7 @@ public class AIE_M_CHECKOUT extends Activity{
         String pay_url = AIE_C_URL.getBaseUrl() + url.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID
                 + url.getPaymentPath() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        AIE_CB_REST_CHECKOUT_PAYMENT cb=new AIE_CB_REST_CHECKOUT_PAYMENT(AIE_M_CHECKOUT.this,order,context);
+        PlaceOrderCallback cb=new PlaceOrderCallback(AIE_M_CHECKOUT.this,order,context);
         new AIE_U_REST_API().getJson(pay_url, cb, Request.Priority.HIGH);
 
     }
@@ -252,7 +252,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
     }
 
-    private void handleDiscountResponse(JSONObject response, Context context) {
+    void handleDiscountResponse(JSONObject response, Context context) {
 
         try {
             Toast toast=Toast.makeText(context, response.getString("data"), Toast.LENGTH_LONG);
@@ -407,7 +407,7 @@ public class AIE_M_CHECKOUT extends Activity{
     public void loadAddress(){
         loadingBar.setVisibility(View.VISIBLE);
         checkoutButton.setEnabled(false);
-        AIE_CB_D_CHECKOUT_DATA addrCallback=new AIE_CB_D_CHECKOUT_DATA(AIE_M_CHECKOUT.this);
+        CheckoutDataCallback addrCallback=new CheckoutDataCallback(AIE_M_CHECKOUT.this);
         new AIE_D_GET_ADDRESS(AIE_M_CHECKOUT.this,addrCallback);
 
     }

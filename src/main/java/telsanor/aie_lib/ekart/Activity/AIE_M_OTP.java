@@ -45,7 +45,7 @@ public class AIE_M_OTP extends Activity{
 
         progressBar.setVisibility(View.VISIBLE);
         customerJson = new Gson().toJson(customer);
-        AIE_CB_USER_OTP cb=new AIE_CB_USER_OTP(AIE_M_OTP.this,classDestination);
+        OtpVerifyCallback cb=new OtpVerifyCallback(AIE_M_OTP.this,classDestination);
         new AIE_U_CUSTOMER(AIE_M_OTP.this,customerJson,cb, true, true);
     }
 
@@ -56,7 +56,7 @@ public class AIE_M_OTP extends Activity{
 
         progressBar.setVisibility(View.VISIBLE);
         customerJson = new Gson().toJson(customer);
-        AIE_CB_USER_OTP_UPDATE cb=new AIE_CB_USER_OTP_UPDATE(AIE_M_OTP.this,classDestination);
+        OtpUpdateCallback cb=new OtpUpdateCallback(AIE_M_OTP.this,classDestination);
         new AIE_U_CUSTOMER(AIE_M_OTP.this,customerJson,cb, false, true);
     }
 

@@ -35,7 +35,7 @@ public class AIE_M_REGISTRATION_EDIT extends Activity{
 
     public void loadCustomer() {
         progressBar.setVisibility(View.VISIBLE);
-        AIE_CB_REGISTRATION_EDIT_CUSTOMER cb=new AIE_CB_REGISTRATION_EDIT_CUSTOMER(AIE_M_REGISTRATION_EDIT.this);
+        RegistrationEditCustomerCallback cb=new RegistrationEditCustomerCallback(AIE_M_REGISTRATION_EDIT.this);
         new AIE_D_GET_CUSTOMER(AIE_M_REGISTRATION_EDIT.this, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0),"","",cb);
     }
 
@@ -76,7 +76,7 @@ public class AIE_M_REGISTRATION_EDIT extends Activity{
 
     public void saveCustomer(){
         progressBar.setVisibility(View.VISIBLE);
-        AIE_CB_REGISTRATION_EDIT_UPDATE cb1=new AIE_CB_REGISTRATION_EDIT_UPDATE(AIE_M_REGISTRATION_EDIT.this);
+        RegistrationEditUpdateCallback cb1=new RegistrationEditUpdateCallback(AIE_M_REGISTRATION_EDIT.this);
         new AIE_U_CUSTOMER(AIE_M_REGISTRATION_EDIT.this,customerJson,cb1, false, true);
     }
 

@@ -66,7 +66,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
 	 * JSONException is only logged and the table stays empty. An empty array also leaves the table
 	 * empty.
 	 */
-	private void loadProductCategories(JSONObject response) {
+	final void loadProductCategories(JSONObject response) {
 		AIE_D_PRODUCT_CATEGORY_QRY productCategotriesQuery = new AIE_D_PRODUCT_CATEGORY_QRY();
 		productCategotriesQuery.clearCategories(AIE_M_SPLASH_ACT.this);
 		try {

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the access check during splash. Code 0 passes the body to verifyAccess, and code 401
+ * Handles the category reply during splash. Code 0 passes the body to loadProductCategories, and code 401
  * re-fetches the app config. A missing "code" or unreadable JSON closes the splash.
  */
 class SplashAccessCallback implements AIE_U_REST_API.OnRestCallback {
@@ -24,7 +24,7 @@ class SplashAccessCallback implements AIE_U_REST_API.OnRestCallback {
             try {
                 if (obj.has("code")) {
                     if(obj.getInt("code")==0){
-                        splash.verifyAccess(obj);
+                        splash.loadProductCategories(obj);
                     }else if(obj.getInt("code")==401){
                         splash.fetchAppConfig();
                     }

@@ -27,9 +27,9 @@ public class AIE_M_BANNER_ADAPTER
 			if(models.get(i).getStatus() == 1)
 			{
 				DefaultSliderView defaultSliderView = new DefaultSliderView(activity);
-				defaultSliderView.a(models.get(i).getName())
-	                    .b(new AIE_C_URL().getBaseUrl() + "/" + models.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.Fit);
-	            mDemoSlider.a(defaultSliderView);
+				defaultSliderView.description(models.get(i).getName())
+	                    .image(new AIE_C_URL().getBaseUrl() + "/" + models.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.Fit);
+	            mDemoSlider.addSlider(defaultSliderView);
 	            
 			}
 		}

@@ -38,10 +38,10 @@ public class AIE_M_CATEGORY_ADAPTER$CategoryViewHolder extends RecyclerView.View
 	    @Override
 	    public void onClick(View v)
 	    {
-	        final int position = d();
-	        // A city status of 0, which is also the default when it was never saved, blocks
+	        final int position = getAdapterPosition();
+	        // A branch id of 0, which is also the default when no delivery area was chosen, blocks
 	        // navigation and shows a toast instead.
-	        int city_status = Prefs.getInt(AIE_APP_CONSTANTS.CITY_STATUS, 0);
+	        int city_status = Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0);
 	        if(city_status != 0)
 	        {
 	        	try 

@@ -66,8 +66,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
         // Only spaces in the image name are encoded to %20; the category image URL prefix is used
         // as is.
         picasso.load( (new AIE_C_URL().getCategoryImageUrl() + category.getImage()).replaceAll(" ","%20"))
-                .a(R.drawable.splash_logo1)
-                .b(R.drawable.splash_logo1)
+                .placeholder(R.drawable.splash_logo1)
+                .error(R.drawable.splash_logo1)
                 .into(holder.image);
         holder.title.setText(category.getTitle());
 

@@ -107,8 +107,8 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
         try {
            com.squareup.picasso.Picasso picasso = com.squareup.picasso.Picasso.with(activity);
         picasso.load( (new AIE_C_URL().getBaseUrl() + product.getImage()).replaceAll(" ","%20"))
-                .a(R.drawable.splash_logo1)
-                .b(R.drawable.splash_logo1)
+                .placeholder(R.drawable.splash_logo1)
+                .error(R.drawable.splash_logo1)
                 .into(holder.image); 
         String imgeurl =AIE_C_URL.getBaseUrl() + product.getImage().replaceAll(" ","%20");
           } catch (Exception e) {

@@ -46,21 +46,21 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
 
                     // A reply without a token field counts as a failed login.
                     Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
-                    customer.callback.onResult(false, null);
+                    customer.callback.onDownload(false, null);
                 }
 
 
             } catch (JSONException e) {
                 Toast.makeText(context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                customer.callback.onResult(false, null);
+                customer.callback.onDownload(false, null);
 
 
             }
 
         } else {
             Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
-            customer.callback.onResult(false, null);
+            customer.callback.onDownload(false, null);
         }
     }
 }

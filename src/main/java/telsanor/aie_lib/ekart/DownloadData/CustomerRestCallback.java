@@ -33,19 +33,19 @@ class CustomerRestCallback implements AIE_U_REST_API.OnRestCallback {
                     } else {
 
                         if (response.has("data"))
-                            customer.callback.onResult(success, customer.parseCustomers(response));
-                        else customer.callback.onResult(false, null);
+                            customer.callback.onDownload(success, customer.parseCustomers(response));
+                        else customer.callback.onDownload(false, null);
 
                     }
 
-                } else customer.callback.onResult(false, null);
+                } else customer.callback.onDownload(false, null);
             } catch (Exception e) {
                 // A non-numeric code or a throw from parseCustomers ends up here and is reported
                 // as a failure.
                 Toast.makeText(customer.context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                customer.callback.onResult(false, null);
+                customer.callback.onDownload(false, null);
             }
-        } else customer.callback.onResult(false, null);
+        } else customer.callback.onDownload(false, null);
     }
 }

@@ -27,14 +27,14 @@ class DeliveryLocationRestCallback implements AIE_U_REST_API.OnRestCallback {
                 if(response.getInt("code")==401) {  //token expired
                     location.loginAndRetry(location.context);
                 } else if (response.getInt("code")==100){
-                    location.callback.onResult(false, null);
+                    location.callback.onDownload(false, null);
                 } else {
 
                     // Any other code is parsed only when data is present; without data the result
                     // is a failure.
                     if(response.has("data"))
-                        location.callback.onResult(success, location.parseLocations(response));
-                     else location.callback.onResult(false, null);
+                        location.callback.onDownload(success, location.parseLocations(response));
+                     else location.callback.onDownload(false, null);
 
 
                 }
@@ -43,12 +43,12 @@ class DeliveryLocationRestCallback implements AIE_U_REST_API.OnRestCallback {
                     // A throw from reading the code or from parseLocations is reported as a
                     // failure, without a toast.
                     e.printStackTrace();
-                    location.callback.onResult(false, null);
+                    location.callback.onDownload(false, null);
                 }
 
         }
 
-         else location.callback.onResult(false, null);
+         else location.callback.onDownload(false, null);
 
     }
 }

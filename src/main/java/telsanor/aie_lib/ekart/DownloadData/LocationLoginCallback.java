@@ -42,19 +42,19 @@ class LocationLoginCallback implements AIE_U_REST_API_PROC.Callback{
 
                     // A reply with no token field means the login was refused.
                     Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
-                    location.callback.onResult(false, null);
+                    location.callback.onDownload(false, null);
                 }
 
 
             } catch (JSONException e) {
                 Toast.makeText(context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                location.callback.onResult(false, null);
+                location.callback.onDownload(false, null);
 
 
             } } else {
             Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
-            location.callback.onResult(false, null);
+            location.callback.onDownload(false, null);
 
         }
     }

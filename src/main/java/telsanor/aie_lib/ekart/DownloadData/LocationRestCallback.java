@@ -33,24 +33,24 @@ class LocationRestCallback implements AIE_U_REST_API.OnRestCallback {
                             // Code 100 is reported as a failure, and any other non-401 code goes
                             // to parseLocation.
                             if(response.getInt("code")==100)
-                                location.callback.onResult(false, null);
-                            else location.callback.onResult(success, location.parseLocation(response));
+                                location.callback.onDownload(false, null);
+                            else location.callback.onDownload(success, location.parseLocation(response));
                         }
 
                     }
 
                 } else   {
 
-                    location.callback.onResult(false, null);
+                    location.callback.onDownload(false, null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                location.callback.onResult(false, null);
+                location.callback.onDownload(false, null);
             }
 
         }
 
-        else location.callback.onResult(false, null);
+        else location.callback.onDownload(false, null);
 
     }
 }

@@ -41,21 +41,21 @@ class ProductListLoginCallback implements AIE_U_REST_API_PROC.Callback {
 
                     // A reply lacking a token field means the login did not succeed.
                     Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
-                    list.callback.onResult(false, null);
+                    list.callback.onDownload(false, null);
                 }
 
 
             } catch (JSONException e) {
                 Toast.makeText(context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                list.callback.onResult(false, null);
+                list.callback.onDownload(false, null);
 
 
             }
 
         } else {
             Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
-            list.callback.onResult(false, null);
+            list.callback.onDownload(false, null);
 
         }
     }

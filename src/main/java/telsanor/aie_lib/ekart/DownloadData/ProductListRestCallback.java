@@ -35,17 +35,17 @@ class ProductListRestCallback implements AIE_U_REST_API.OnRestCallback {
                             if (response.getInt("code") == 401) { //token expired
                                 list.loginAndRetry(list.context);
                             } else {
-                               list.callback.onResult(success, list.parseProducts(response));
+                               list.callback.onDownload(success, list.parseProducts(response));
 
                             }
                         }
-                    } else list.callback.onResult(false, null);
-                } else list.callback.onResult(false, null);
+                    } else list.callback.onDownload(false, null);
+                } else list.callback.onDownload(false, null);
             } catch (Exception e) {
                 Toast.makeText(list.context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                list.callback.onResult(false, null);
+                list.callback.onDownload(false, null);
             }
-        } else list.callback.onResult(false, null);
+        } else list.callback.onDownload(false, null);
     }
 }

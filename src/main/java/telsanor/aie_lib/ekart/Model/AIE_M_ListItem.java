@@ -9,19 +9,19 @@ public class AIE_M_ListItem {
 	private int catId;
 
 	public AIE_M_ListItem(String imageUrl, String title) {
-		// Image paths are stored absolute: AIE_C_URL.b() + "/" + the given path. For example,
-		// "img/a.png" is stored as b() + "/img/a.png".
-		this.hostname = AIE_C_URL.b();
+		// Image paths are stored absolute: AIE_C_URL.getBaseUrl() + "/" + the given path. For example,
+		// "img/a.png" is stored as getBaseUrl() + "/img/a.png".
+		this.hostname = AIE_C_URL.getBaseUrl();
 		this.imageUrl = hostname + "/" + imageUrl;
 		this.title = title;
-		this.hostname = AIE_C_URL.b();
+		this.hostname = AIE_C_URL.getBaseUrl();
 	}
 
 	public AIE_M_ListItem(String imageUrl, String title, int catId) {
-		this.hostname = AIE_C_URL.b();
+		this.hostname = AIE_C_URL.getBaseUrl();
 		this.imageUrl = hostname + "/" + imageUrl;
 		this.title = title;
-		this.hostname = AIE_C_URL.b();
+		this.hostname = AIE_C_URL.getBaseUrl();
 		this.catId = catId;
 	}
 

@@ -19,7 +19,7 @@ class GetJsonSuccessListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         // The log comes first, so any exception from the callback can't suppress it.
-        VolleyLog.b(owner.logTag, response.toString());
+        VolleyLog.d(owner.logTag, response.toString());
         callback.onResult(true, response);
     }
 }

@@ -19,7 +19,7 @@ class PostMapErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // getMessage may be null, which logs as "Error: null".
-        VolleyLog.b(owner.logTag, "Error: " + error.getMessage());
+        VolleyLog.d(owner.logTag, "Error: " + error.getMessage());
         callback.onResult(false, null);
     }
 }

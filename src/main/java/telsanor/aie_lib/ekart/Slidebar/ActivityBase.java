@@ -56,13 +56,13 @@ public class ActivityBase extends Activity {
 	}
 
 	/**
-	 * If an initialiser is set and its menu's c() returns true, the menu's b() runs instead of
+	 * If an initialiser is set and its menu is showing, the menu's toggle() runs instead of
 	 * onBackPressed().
 	 */
 	private void handleBackPress() {
 		if (this.slidingMenuInitialiser != null
-				&& this.slidingMenuInitialiser.getMenu().c()) {
-			this.slidingMenuInitialiser.getMenu().b();
+				&& this.slidingMenuInitialiser.getMenu().isMenuShowing()) {
+			this.slidingMenuInitialiser.getMenu().toggle();
 		} else {
 			this.onBackPressed();
 		}
@@ -110,7 +110,7 @@ public class ActivityBase extends Activity {
 			// others with up navigation treat it as back press.
 			if (this.hasSlidingMenu() && this.slidingMenuInitialiser != null) {
 
-				this.slidingMenuInitialiser.getMenu().b();
+				this.slidingMenuInitialiser.getMenu().toggle();
 
 			} else if (this.hasUpNavigation()) {
 

@@ -64,7 +64,7 @@ public class SlidingMenuListFragmentConcrete
 					e.printStackTrace();
 				}
 				startActivity(intent);
-				slidingMenu.b();
+				slidingMenu.toggle();
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -81,7 +81,7 @@ public class SlidingMenuListFragmentConcrete
       AIE_M_SIDEMENU_GROUP local_group = new AIE_M_SIDEMENU_GROUP();
       local_group = (AIE_M_SIDEMENU_GROUP) parent.getExpandableListAdapter().getGroup(groupPosition);
       try {
-    	// Every branch that does not throw ends by calling the menu's b(). A class name that
+    	// Every branch that does not throw ends by calling the menu's toggle(). A class name that
     	// cannot be found skips that call.
     	if(local_group.getCall_program().equals("Logout")){
     		//Logout code
@@ -133,7 +133,7 @@ public class SlidingMenuListFragmentConcrete
     	}
 	
 		// close the sliding Menu,
-		this.slidingMenu.b();
+		this.slidingMenu.toggle();
 		
       } catch (ClassNotFoundException e) {
     	e.printStackTrace();

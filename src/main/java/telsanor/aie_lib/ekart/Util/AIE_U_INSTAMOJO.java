@@ -11,6 +11,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.R;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 
 import org.json.JSONException;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 public class AIE_U_INSTAMOJO extends Activity {
 
     WebView webView;
-    String paymentUrl = "http://203.0.113.10:9991/api/v1/paymentrequest/instamojo/marketplace";
+    String paymentUrl = AIE_C_URL.getBaseUrl() + "/api/v1/paymentrequest/instamojo/marketplace";
     String message = "";
 
     @Override
@@ -59,9 +60,9 @@ public class AIE_U_INSTAMOJO extends Activity {
             e.printStackTrace();
         }
         String token = AIE_APP_CONSTANTS.getAccessToken();
-        paymentUrl += "?access_token="+token;
+        String requestUrl = paymentUrl + "?access_token="+token;
         AIE_U_REST_API pymntRequest = new AIE_U_REST_API();
-        pymntRequest.postJson(paymentUrl, paymentParams, new InstamojoResultCallback(AIE_U_INSTAMOJO.this), Request.Priority.HIGH);
+        pymntRequest.postJson(requestUrl, paymentParams, new InstamojoResultCallback(AIE_U_INSTAMOJO.this), Request.Priority.HIGH);
     }
     final void login(Context context)
     {

@@ -22,7 +22,7 @@ public class AIE_U_LinearLayout extends LinearLayoutManager {
             heightSpec, int[] dimensions) {
         View child = recycler.getViewForPosition(pos);
         // Measure the child
-        super.a(child, 0, 0);
+        super.measureChildWithMargins(child, 0, 0);
         // Gather the dimensions for the child
         if (child != null) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
@@ -32,7 +32,7 @@ public class AIE_U_LinearLayout extends LinearLayoutManager {
                     .width);
             int hSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() +
                     getPaddingBottom() +
-                    getPaddingBottom() + getBottomDecorationHeight(child), params
+                    getTopDecorationHeight(child) + getBottomDecorationHeight(child), params
                     .height);
             child.measure(wSpec, hSpec);
             dimensions[0] = getDecoratedMeasuredWidth(child) + params.leftMargin + params

@@ -1,0 +1,41 @@
+package Adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+
+class AddressDeleteClickListener implements View.OnClickListener {
+    final CHECKOUT_ADDRES_ADAPTER adapter;
+    final int position;
+
+    AddressDeleteClickListener(CHECKOUT_ADDRES_ADAPTER adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.request.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
+        adapter.request.setAddress_id(adapter.addresses.get(position).getAddress_id());
+        String json = new Gson().toJson(adapter.request);
+
+        if (adapter.addresses.size() > 1) {
+            adapter.deleteAddress(
+                    adapter.activity,
+                    json,
+                    String.valueOf(adapter.addresses.get(position).getAddress_id()));
+
+            adapter.addresses.remove(position);
+            adapter.notifyItemRemoved(position);
+            adapter.notifyDataSetChanged();
+        } else {
+            Toast.makeText(adapter.activity,
+                    "Minimum one delivery address should be selected",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}

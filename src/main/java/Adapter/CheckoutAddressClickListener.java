@@ -1,0 +1,18 @@
+package Adapter;
+
+import android.view.View;
+
+import telsanor.aie_lib.ekart.Activity.AIE_M_CHECKOUT;
+
+class CheckoutAddressClickListener implements View.OnClickListener {
+    final CHECKOUT_ADDRES_ADAPTER adapter;
+    CheckoutAddressClickListener(CHECKOUT_ADDRES_ADAPTER adapter){
+        this.adapter = adapter;
+    }
+    @Override
+    public void onClick(View view) {
+        int position = (Integer)view.getTag();
+        AIE_M_CHECKOUT.mode = position;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,59 @@
+package Adapter;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs after logging in again. It stores the returned token and repeats the checkout card's delete
+ * with the same body and address id.
+ */
+class TokenCallback implements AIE_U_REST_API_PROC.Callback {
+    final CHECKOUT_ADDRES_ADAPTER adapter;
+    final Context context;
+    final String json;
+    final String addressId;
+    TokenCallback(
+            CHECKOUT_ADDRES_ADAPTER adapter,
+            Context context,
+            String json,
+            String addressId) {
+        this.adapter = adapter;
+        this.context = context;
+        this.json = json;
+        this.addressId = addressId;
+    }
+    @Override
+    public void onResult(Boolean status, JSONObject jsonObject) {
+
+        if(status && jsonObject != null){
+            try{
+                if(jsonObject.has("token")){
+                    AIE_APP_CONSTANTS.setAccessToken(jsonObject.getString("token"));
+                    adapter.deleteAddress(context,json,addressId);
+                }else{
+                    Toast.makeText(
+                            context,
+                            "Somethings wrong, please retry",
+                            Toast.LENGTH_LONG).show();
+                }
+            }catch (JSONException e){
+                Toast.makeText(
+                        context,
+                        "Somethings wrong, please retry",
+                        Toast.LENGTH_LONG).show();
+                e.printStackTrace();
+            }
+        }else{
+            Toast.makeText(
+                    context,
+                    "Somethings wrong, please retry",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.prirolin.donnebriyani;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.telsanor.sms.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import telsanor.aie_lib.ekart.Activity.AIE_M_SPLASH_ACT;
+import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
+
+/** The start job: launcher -> library splash -> home screen with the server's top categories. */
+public class AppStartTest extends AppTestBase {
+
+    /** Runs the launcher and the splash as the system would, and returns the home screen. */
+    static AIE_M_MAIN_T3 startApp() {
+        Activity launcher = Robolectric.buildActivity(AIE_M_SPLASH.class).setup().get();
+        Intent toSplash = shadowOf(launcher).getNextStartedActivity();
+        ActivityController<AIE_M_SPLASH_ACT> splash = Robolectric.buildActivity(AIE_M_SPLASH_ACT.class, toSplash).setup();
+        Intent[] toHome = new Intent[1];
+        waitFor(() -> (toHome[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(AIE_M_MAIN_T3.class, toHome[0]).setup().get();
+    }
+
+    @Test
+    public void startShowsTheTopCategoriesOnTheHomeScreen() {
+        AIE_M_MAIN_T3 home = startApp();
+        RecyclerView grid = home.findViewById(R.id.aie_category_list);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        String shown = screenText(home);
+        System.out.println("Home screen shows:\n" + shown);
+        for (String name : new String[] {"Biryani", "Starters", "Curries", "Desserts"}) {
+            assertTrue(name + " shown", shown.contains(name));
+        }
+    }
+}
