@@ -2,7 +2,7 @@
 # Puts the AARs' classes on the class path and makes R with aapt (run by Maven at generate-sources).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 res_args=(); pkgs=(telsanor.aie_lib)
