@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_SPLASH_ACT;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
-import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
+import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_CATEGORY_QRY;
 
 /** The start job: launcher -> library splash -> home screen with the server's top categories. */
 public class AppStartTest extends AppTestBase {
@@ -43,5 +44,20 @@ public class AppStartTest extends AppTestBase {
         for (String name : new String[] {"Biryani", "Starters", "Curries", "Desserts"}) {
             assertTrue(name + " shown", shown.contains(name));
         }
+    }
+
+    @Test
+    public void expiredTokenLogsInAgainAndAnUnchangedVersionKeepsTheStoredTables() {
+        AIE_M_MAIN_T3 first = startApp();
+        String firstToken = AIE_APP_CONSTANTS.getToken();
+        new AIE_D_PRODUCT_CATEGORY_QRY().clearCategories(first);
+        server.expireTokens();
+
+        AIE_M_MAIN_T3 home = startApp();
+        RecyclerView grid = home.findViewById(R.id.aie_category_list);
+        waitFor(() -> grid.getAdapter() != null);
+        assertNotEquals(firstToken, AIE_APP_CONSTANTS.getToken());
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(0, new AIE_D_PRODUCT_CATEGORY_QRY().getAllCategories(home).size());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import storeserver.StoreServer;
+import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
 
 /** Starts the server stand-in for each test and points the app at it; helpers to wait for replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // the app keeps one SQLite helper in a static field: each test gets its own database
+        Field database = AIE_D_DCL.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
         server = StoreServer.start(0);
         System.setProperty("store.url", server.baseUrl());
     }
