@@ -4,38 +4,188 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 
-/** Products, cart and search: the product tabs, add/plus/minus, the cart screen, search and the checkout gate. */
+/** Products, cart and search: the category tabs, add/plus/minus, the cart screen, search and the checkout gate. */
 public class ProductsCartTest extends AppTestBase {
 
-    /** Starts the app, sets a branch as the area picker does, taps the grid's category at that position. */
-    static AIE_M_PRODUCT_T3 openCategory(int position) {
+    /** Starts the app, sets a branch as the area picker does, and taps the grid's category at that position. */
+    private static AIE_M_PRODUCT_T3 openCategory(int position) {
         AIE_M_MAIN_T3 home = AppStartTest.startApp();
         Prefs.putInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 1);
         RecyclerView grid = home.findViewById(R.id.aie_category_list);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.category_name).performClick();
-        Intent toProducts = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(AIE_M_PRODUCT_T3.class, toProducts).setup().visible().get();
+        tap(grid, position, R.id.category_name);
+        return (AIE_M_PRODUCT_T3) started(home);
+    }
+
+    /** Builds the activity that the last click started. */
+    private static Activity started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The list of the tab that shows that category, once its products are downloaded and listed. */
+    private static RecyclerView tab(AIE_M_PRODUCT_T3 screen, int categoryId) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                if (((AIE_F_PRODUCT_T3) page).categoryId == categoryId) {
+                    list[0] = page.getView().findViewById(R.id.aie_product_list_rv);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    private static void tap(RecyclerView list, int position, int viewId) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+    }
+
+    /** The text of one view of each row that a list shows, one row a line. */
+    private static String rows(RecyclerView list, int viewId) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(viewId)).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static String badge(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.cart_txtvw)).getText().toString();
+    }
+
+    /** The CART table as "product x quantity @ amount" lines. */
+    private static String cart(Activity screen) {
+        StringBuilder out = new StringBuilder();
+        for (AIE_M_Cart row : new AIE_D_CART_QRY().getAllCarts(screen)) {
+            out.append(row.getProduct_id()).append(" x").append(row.getProduct_qty())
+                    .append(" @").append(row.getProduct_amount()).append('\n');
+        }
+        return out.toString();
     }
 
     @Test
-    public void tabsShowTheTappedCategorysProducts() {
+    public void tabsOpenOnTheTappedCategoryAndShowItsProducts() {
         AIE_M_PRODUCT_T3 screen = openCategory(1);
+        RecyclerView starters = tab(screen, 2);
         ViewPager pager = screen.findViewById(R.id.pager);
-        waitFor(() -> screenText(screen).contains("Paneer tikka"));
-        System.out.println(pager.getCurrentItem() + "\n" + screenText(screen));
+        assertEquals("Starters", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        assertEquals("Chicken kebab\nPaneer tikka\n", rows(starters, R.id.product_list_product_name));
+        assertEquals("240.0\n210.0\n", rows(starters, R.id.productPrize));
+    }
+
+    @Test
+    public void addPlusAndMinusChangeTheStoredQuantityAndTheBadge() {
+        AIE_M_PRODUCT_T3 screen = openCategory(1);
+        RecyclerView starters = tab(screen, 2);
+        tap(starters, 1, R.id.cart_first_layout);
+        assertEquals("202 x1 @190.0\n", cart(screen));
+        assertEquals("1", badge(screen));
+        tap(starters, 1, R.id.plus_image);
+        assertEquals("202 x2 @190.0\n", cart(screen));
+        assertEquals("2", badge(screen));
+        tap(starters, 1, R.id.minus_imageView);
+        assertEquals("202 x1 @190.0\n", cart(screen));
+        assertEquals("1", badge(screen));
+        // minus at quantity 1 deletes the row and the row offers add again
+        tap(starters, 1, R.id.minus_imageView);
+        assertEquals("", cart(screen));
+        assertEquals("0", badge(screen));
+        View row = starters.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cart_first_layout).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.minus_imageView).getVisibility());
+    }
+
+    @Test
+    public void cartScreenShowsRowsAndTotalsAndItsMinusRemovesAnItem() {
+        AIE_M_PRODUCT_T3 screen = openCategory(1);
+        RecyclerView starters = tab(screen, 2);
+        tap(starters, 0, R.id.cart_first_layout);
+        tap(starters, 0, R.id.plus_image);
+        tap(starters, 1, R.id.cart_first_layout);
+        screen.findViewById(R.id.cart).performClick();
+        Activity cartScreen = started(screen);
+        RecyclerView rows = cartScreen.findViewById(R.id.rc_checkout_product);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Chicken kebab\nPaneer tikka\n", rows(rows, R.id.num_pdt_name));
+        assertEquals("2\n1\n", rows(rows, R.id.qty_txtvw));
+        assertEquals("480.0\n190.0\n", rows(rows, R.id.numb_row_total));
+        assertTrue(screenText(cartScreen).contains("Items(2)"));
+        tap(rows, 1, R.id.minus_imageView);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("Chicken kebab\n", rows(rows, R.id.num_pdt_name));
+        assertTrue(screenText(cartScreen).contains("Items(1)"));
+        assertEquals("201 x2 @240.0\n", cart(cartScreen));
+        tap(rows, 0, R.id.plus_image);
+        waitFor(() -> rows(rows, R.id.numb_row_total).equals("720.0\n"));
+        assertEquals("201 x3 @240.0\n", cart(cartScreen));
+    }
+
+    @Test
+    public void searchFindsByPartOfANameAndEmptyTextEmptiesTheList() {
+        AIE_M_PRODUCT_T3 screen = openCategory(0);
+        tab(screen, 1);
+        screen.findViewById(R.id.search).performClick();
+        Activity search = started(screen);
+        EditText input = search.findViewById(R.id.search_toolbar_new);
+        RecyclerView results = search.findViewById(R.id.aie_product_list_rv_search);
+        input.setText("ryan");
+        waitFor(() -> results.getChildCount() == 3);
+        assertEquals("Chicken biryani\nMutton biryani\nVeg biryani\n", rows(results, R.id.product_list_product_name));
+        tap(results, 2, R.id.cart_first_layout);
+        assertEquals("103 x1 @180.0\n", cart(search));
+        assertEquals("1", badge(search));
+        input.setText("");
+        assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checkoutGateNeedsABranchAndItemsThenOpensCheckoutOrRegistration() {
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        home.findViewById(R.id.cart).performClick();
+        Activity cartScreen = started(home);
+        View checkout = cartScreen.findViewById(R.id.btn_submit);
+        checkout.performClick();
+        assertEquals("Please select Delivery Area", ShadowToast.getTextOfLatestToast());
+        Prefs.putInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 1);
+        checkout.performClick();
+        assertEquals("No item in Cart", ShadowToast.getTextOfLatestToast());
+        new AIE_D_CART_QRY().incrementQuantity(new AIE_M_Cart(101, 1, 0, 0, 199), cartScreen);
+        Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 7);
+        checkout.performClick();
+        assertEquals(AIE_M_PRIROLIN_CHECKOUT.class.getName(),
+                shadowOf(cartScreen).getNextStartedActivity().getComponent().getClassName());
+        Prefs.putInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 0);
+        checkout.performClick();
+        Intent registration = shadowOf(cartScreen).getNextStartedActivity();
+        assertEquals(AIE_M_REGISTRATION_T3.class.getName(), registration.getComponent().getClassName());
+        assertTrue(registration.getBooleanExtra("checkout", false));
+        assertTrue(cartScreen.isFinishing());
     }
 }
