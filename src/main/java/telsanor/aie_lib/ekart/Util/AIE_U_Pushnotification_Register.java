@@ -123,7 +123,7 @@ public class AIE_U_Pushnotification_Register extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return register((Void[]) params);
+        return register();
     }
 
     @Override

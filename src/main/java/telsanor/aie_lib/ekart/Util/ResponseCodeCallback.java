@@ -20,6 +20,9 @@ class ResponseCodeCallback implements AIE_U_REST_API_PROC.Callback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (code == 401) {
+                handler.proc.loginUser(handler);
+            }
         }
     }
 }
