@@ -25,6 +25,10 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
+                    if (checkout.deliveryAreas.isEmpty()) {
+                        checkout.fetchDeliveryAreas();
+                        return;
+                    }
                     checkout.buildAddress();
                     checkout.saveAddress();
                 }
