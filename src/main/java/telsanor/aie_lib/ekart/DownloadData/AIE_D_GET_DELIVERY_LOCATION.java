@@ -31,6 +31,7 @@ public class AIE_D_GET_DELIVERY_LOCATION {
     public AIE_D_GET_DELIVERY_LOCATION(Context context, AIE_U_REST_API_PROC.DownloadCallback callback) {
         // The callback is set before the request because the response handler reports through it.
         this.callback = callback;
+        this.context = context;
         requestDeliveryLocations();
     }
 

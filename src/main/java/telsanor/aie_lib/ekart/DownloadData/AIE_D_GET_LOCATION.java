@@ -34,6 +34,7 @@ public class AIE_D_GET_LOCATION {
         // Coordinates must be assigned before requestNearestBranch runs, because it reads the
         // fields directly.
         this.callback = callback;
+        this.context = context;
         this.longitude = longitude;
         this.latitude = latitude;
         requestNearestBranch();
