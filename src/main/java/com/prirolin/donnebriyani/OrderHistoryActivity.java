@@ -80,6 +80,7 @@ public class OrderHistoryActivity extends Activity {
      */
     void orderProc(JSONObject jObject) {
         Gson gson = new Gson();
+        oHist.clear();
         try {
             jArray = jObject.getJSONArray("data");
             for (int i=0;i<jArray.length();i++) {
