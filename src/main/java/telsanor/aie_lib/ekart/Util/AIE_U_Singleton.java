@@ -4,8 +4,12 @@ import android.app.Application;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.pixplicity.easyprefs.library.Prefs;
+
+import java.io.File;
 
 /**
  * The app's Application: holds the one Volley request queue and initialises Prefs.
@@ -28,7 +32,11 @@ public class AIE_U_Singleton extends Application {
 
     public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One network thread: replies come back in the order of the requests, which the
+            // splash relies on (the store timing, asked last, opens the next screen).
+            mRequestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()), 1);
+            mRequestQueue.start();
         }
         return mRequestQueue;
     }
