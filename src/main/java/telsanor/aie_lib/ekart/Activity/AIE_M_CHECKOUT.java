@@ -362,6 +362,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         if(freeDeliveryRadio.isChecked()){
             deliveryChargeText.setText("0");
+            taxAmount = 0.0;
         }
         else{
             if (deliveryTax.getType().equals("P")) {
