@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.telsanor.sms.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_SPLASH_ACT;
@@ -24,11 +28,16 @@ public class AppStartTest extends AppTestBase {
 
     /** Runs the launcher and the splash as the system would, and returns the home screen. */
     static AIE_M_MAIN_T3 startApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity launcher = Robolectric.buildActivity(AIE_M_SPLASH.class).setup().get();
         Intent toSplash = shadowOf(launcher).getNextStartedActivity();
         ActivityController<AIE_M_SPLASH_ACT> splash = Robolectric.buildActivity(AIE_M_SPLASH_ACT.class, toSplash).setup();
         Intent[] toHome = new Intent[1];
-        waitFor(() -> (toHome[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            // an unchanged data version opens the home screen after aie_splash_time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (toHome[0] = shadowOf(splash.get()).getNextStartedActivity()) != null;
+        });
         return Robolectric.buildActivity(AIE_M_MAIN_T3.class, toHome[0]).setup().get();
     }
 
