@@ -11,7 +11,6 @@ public class AIE_APP_CONSTANTS {
     public static final String storeId = STORE_ID;
     public static final String API_PATH = "";
     public static final String VALIDATION_ERROR = "Please fill in the required fields";
-    public static final String json = "{}";
 
     public static final String ACTIVITY_PACKAGE = "com.prirolin.donnebriyani.";
     public static final String PACKAGE_PREFIX = ACTIVITY_PACKAGE;
