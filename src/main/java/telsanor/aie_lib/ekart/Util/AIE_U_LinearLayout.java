@@ -32,7 +32,7 @@ public class AIE_U_LinearLayout extends LinearLayoutManager {
                     .width);
             int hSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() +
                     getPaddingBottom() +
-                    getTopDecorationHeight(child) + getBottomDecorationHeight(child), params
+                    getPaddingBottom() + getBottomDecorationHeight(child), params
                     .height);
             child.measure(wSpec, hSpec);
             dimensions[0] = getDecoratedMeasuredWidth(child) + params.leftMargin + params
