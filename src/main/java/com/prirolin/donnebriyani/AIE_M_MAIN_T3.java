@@ -198,6 +198,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
                     findViews();
                 }
             }, 1000);
+            uiHandler.postDelayed(new ReloadRunnable(this), 1000);
         }
 
     }

@@ -191,7 +191,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
         mobileLoginInput = (EditText) findViewById(R.id.mobile_no_login);
 
         areaInput = (EditText) findViewById(R.id.area);
-        areaInput.setText(Prefs.getString(AIE_APP_CONSTANTS.PREF_AREA, ""));
+        areaInput.setText(Prefs.getString(AIE_APP_CONSTANTS.PREF_SELECTED_LOCATION, ""));
         menuToolbar = new RegistrationToolbar(this, this, Color.WHITE,
                 MaterialMenuDrawable.Stroke.THIN);
         menuState = defaultIconState(menuState);

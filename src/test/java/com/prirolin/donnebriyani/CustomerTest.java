@@ -246,6 +246,20 @@ public class CustomerTest extends AppTestBase {
     }
 
     @Test
+    public void theAreaPickedOnHomeFillsTheRegistrationFromTheCart() {
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        home.locationText.performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result", "BTM Layout").putExtra("branch_id", 2));
+        new AIE_D_CART_QRY().incrementQuantity(new AIE_M_Cart(101, 1, 0, 0, 199), home);
+        home.findViewById(R.id.cart).performClick();
+        Activity cart = Robolectric.buildActivity(AIE_M_CART_T3.class, next(home)).setup().get();
+        cart.findViewById(R.id.btn_submit).performClick();
+        Activity form = Robolectric.buildActivity(AIE_M_REGISTRATION_T3.class, next(cart)).setup().get();
+        assertEquals("BTM Layout", ((EditText) form.findViewById(R.id.area)).getText().toString());
+    }
+
+    @Test
     public void anExpiredTokenOnTheCustomerPostFromTheCartLogsInAndPostsAgain() throws Exception {
         new AIE_D_CART_QRY().insertCart(new AIE_M_Cart(1, 2, 1, 0), RuntimeEnvironment.getApplication());
         AIE_M_REGISTRATION_T3 form = openRegistration(new Intent(RuntimeEnvironment.getApplication(),

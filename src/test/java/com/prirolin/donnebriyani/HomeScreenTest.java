@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +27,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
@@ -172,6 +177,28 @@ public class HomeScreenTest extends AppTestBase {
         home.onRequestPermissionsResult(100, asked.requestedPermissions, granted);
         assertEquals("Koramangala 4th Block", locationText(home));
         waitFor(() -> Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0) == 2);
+    }
+
+    @Test
+    public void locationTurnedOnInTheSettingsIsLookedUpOnReturn() {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(false);
+        DeviceGeocoder.found = new ArrayList<>();
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        assertEquals("Please select a Delivery Area", locationText(home));
+        shadowOf(home).clearNextStartedActivities();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult toSettings = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(1001, toSettings.requestCode);
+
+        shadowOf(locationManager).setLocationEnabled(true);
+        deviceAt(12.9725, 77.6400, "HAL 2nd Stage");
+        shadowOf(home).receiveResult(toSettings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("HAL 2nd Stage", locationText(home));
+        waitFor(() -> Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0) == 1);
     }
 
     @Test

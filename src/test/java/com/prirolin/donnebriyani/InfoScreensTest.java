@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListFragmentBase;
 import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 
 /** Feedback, about us, terms, store locations and push registration at start-up. */
@@ -106,8 +108,11 @@ public class InfoScreensTest extends AppTestBase {
 
     @Test
     public void termsShowTheStoreText() {
-        logIn();
-        WebView terms = Robolectric.buildActivity(AIE_TERMS_CONDITIONS.class).setup().get().findViewById(R.id.term);
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        ExpandableListView menu = SlidingMenuListFragmentBase.listView;
+        menu.performItemClick(menu.getAdapter().getView(7, null, menu), 7, 7);
+        WebView terms = Robolectric.buildActivity(AIE_TERMS_CONDITIONS.class, shadowOf(home).getNextStartedActivity())
+                .setup().get().findViewById(R.id.term);
         waitFor(() -> shadowOf(terms).getLastLoadData() != null);
         assertTrue(shadowOf(terms).getLastLoadData().data.contains("Orders are prepared fresh"));
     }

@@ -65,7 +65,6 @@ public class AIE_APP_CONSTANTS {
     public static final String PREF_CURRENT_LOCATION = "current_location";
     public static final String PREF_SELECTED_LOCATION = "selected_location";
     public static final String PREF_SELECTED_TAB = "selected_tab";
-    public static final String PREF_AREA = "area";
     public static final String PREF_LOGIN_STATUS = "login_status";
     public static final String DATA_VERSION = "data_version";
     public static final String DATA_VERSION_CHANGED = "data_version_changed";

@@ -54,7 +54,7 @@ public abstract class SlidingMenuListFragmentBase extends Fragment  implements E
     {
         super.onActivityCreated(savedInstanceState);
 
-        // The menu is built from these fixed entries. All seven have group_menu 0 and parent_id 0,
+        // The menu is built from these fixed entries. All eight have group_menu 0 and parent_id 0,
         // so each becomes a top-level group without children.
         List<AIE_M_SIDEMENU> aie_m_sidemenus = new ArrayList<AIE_M_SIDEMENU>();
         AIE_M_SIDEMENU x = new AIE_M_SIDEMENU();
@@ -111,6 +111,14 @@ public abstract class SlidingMenuListFragmentBase extends Fragment  implements E
 		x.setGroup_menu(0);
 		x.setParent_id(0);
 		x.setCall_program("AIE_M_CALL");
+		aie_m_sidemenus.add(x);
+
+		x = new AIE_M_SIDEMENU();
+		x.setId(8);
+		x.setMenutext("Terms and conditions");
+		x.setGroup_menu(0);
+		x.setParent_id(0);
+		x.setCall_program("AIE_TERMS_CONDITIONS");
 		aie_m_sidemenus.add(x);
 		
         // groups is never cleared, so each run of this method appends another copy of the entries.
