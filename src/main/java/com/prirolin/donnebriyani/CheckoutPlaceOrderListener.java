@@ -117,8 +117,8 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 if (checkout
                         .freeDeliveryRadio.isChecked()) order.setTax1(0.0);
                     else order.setTax1(Double.parseDouble(checkout.deliveryChargeText.getText().toString()));
-                order.setTax(Double.parseDouble(checkout.taxText.getText().toString()));
-                order.setTax3(checkout.tax2Text.getText().toString());
+                order.setTax(Double.parseDouble(checkout.tax2Text.getText().toString()));
+                order.setTax3(checkout.taxText.getText().toString());
                 order.setBranch_id(Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0));
                 order.setStore_name(AIE_APP_CONSTANTS.STORE_NAME);
                 order.setStore_id(Integer.parseInt(AIE_APP_CONSTANTS.STORE_ID));

@@ -180,6 +180,9 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("Cash on Delivery", order.getString("payment_method"));
         assertEquals("Home Delivery", order.getString("order_type"));
         assertEquals(1, order.getInt("order_status_id"));
+        // packing charge as tax, the TAX rate's 5 % as tax3 (VAT)
+        assertEquals(10.0, order.getDouble("tax"), 0);
+        assertEquals(25.95, order.getDouble("tax3"), 0);
         assertEquals(2, order.getJSONArray("products").length());
         assertEquals(order.getInt("order_id"), Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0));
         assertEquals(0, new AIE_D_CART_QRY().getAllCarts(checkout).size());

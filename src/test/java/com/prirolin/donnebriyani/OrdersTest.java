@@ -75,7 +75,7 @@ public class OrdersTest extends AppTestBase {
     private static void assertDetails(Activity screen, int orderId) {
         assertEquals(String.valueOf(orderId), text(screen, R.id.order_id));
         assertEquals("2024-05-06 | 19:30", text(screen, R.id.date_time));
-        assertEquals("₹578", text(screen, R.id.total));
+        assertEquals("₹615", text(screen, R.id.total));
         assertEquals("Cash on Delivery", text(screen, R.id.payment_txt));
         assertEquals("Home Delivery", text(screen, R.id.dining_txt));
         assertEquals("Order Pending", text(screen, R.id.order_status_txt));
@@ -141,7 +141,7 @@ public class OrdersTest extends AppTestBase {
         layOut(history.orderList);
         assertEquals("My Orders\n" + second + "\nOrder Delivered\n" + today() + "\n" + first + "\nOrder Pending\n"
                 + today() + "\nChicken Biryani\nX\n₹199.0\n=\n₹398.0\n2\nVeg Biryani\nX\n₹180.0\n=\n₹180.0\n1\n"
-                + "Total\n₹578\n", screenText(history));
+                + "Total\n₹615.0\n", screenText(history));
     }
 
     @Test
