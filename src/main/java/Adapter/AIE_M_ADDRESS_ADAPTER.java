@@ -63,6 +63,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         // The click handler reads the row position back from this tag rather than from the bound
         // position.
         holder.selectRadio.setTag(position);
+        holder.selectRadio.setChecked(false);
         holder.selectRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -103,7 +103,8 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      */
     private void bindListeners(final ProductViewHolder viewHolder, int position) {
         viewHolder.badgeImage.setTag(position);
-        viewHolder.quantityText.setTag(position);
+        if (viewHolder.quantityText != null)
+            viewHolder.quantityText.setTag(position);
         viewHolder.imageView.setTag(position);
         viewHolder.badgeImage.setOnClickListener(new CartProductRemoveClickListener(this ,viewHolder));
         viewHolder.imageView.setOnClickListener(new CartProductClickListener(this));

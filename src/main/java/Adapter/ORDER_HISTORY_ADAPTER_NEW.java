@@ -62,8 +62,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         // The total goes through String and back to Double. A non-numeric value throws
         // NumberFormatException.
         holder.totalText.setText(twoDForm.format(Double.valueOf(String.valueOf(orders.get(position).getMaintotal()))));
-        // Ids 1, 17, 2, 3 and 5 show green, and 7 and 10 show red. Any other id sets no text, so a
-        // recycled holder keeps the previous row's status and colour.
+        // Ids 1, 17, 2, 3 and 5 show green, and 7 and 10 show red. Any other id shows no status.
         if (orders.get(position).getOrder_status_id()==1) {
             holder.statusText.setText("Order Pending");
             holder.statusText.setTextColor(Color.parseColor("#37b547"));
@@ -91,6 +90,9 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         else if (orders.get(position).getOrder_status_id()==10) {
             holder.statusText.setText("Payment Failure");
             holder.statusText.setTextColor(Color.parseColor("#ec1d27"));
+        }
+        else {
+            holder.statusText.setText("");
         }
 
         // The position is captured at bind time.

@@ -218,6 +218,9 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         else if(orders.getOrder_status_id().equals("10")){
             order_status.setText("Payment Failure");
         }
+        else {
+            order_status.setText("");
+        }
 
         order_no.setText(orders.getOrder_id());
         // First ten characters only. A shorter string throws.

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import Adapter.AIE_M_CARTPRODUCT_ADAPTER;
+
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model_Layout.AIE_M_CARTPRODUCT_LAYOUT;
 
 /** Products, cart and search: the category tabs, add/plus/minus, the cart screen, search and the checkout gate. */
 public class ProductsCartTest extends AppTestBase {
@@ -145,6 +148,16 @@ public class ProductsCartTest extends AppTestBase {
         tap(rows, 0, R.id.plus_image);
         waitFor(() -> rows(rows, R.id.numb_row_total).equals("720.0\n"));
         assertEquals("201 x3 @240.0\n", cart(cartScreen));
+
+        // a row design without a quantity view (id 0) still binds its rows
+        AIE_M_CARTPRODUCT_LAYOUT noQuantity = new AIE_M_CARTPRODUCT_LAYOUT();
+        noQuantity.setCartImage(R.layout.checkout_productlist);
+        noQuantity.setCartName(R.id.num_pdt_name);
+        noQuantity.setCartPadding(R.id.plus_image);
+        noQuantity.setCartMargin(R.id.minus_imageView);
+        rows.setAdapter(new AIE_M_CARTPRODUCT_ADAPTER(cartScreen, new AIE_D_CART_QRY().getCartsWithProducts(cartScreen), noQuantity));
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("Chicken kebab\n", rows(rows, R.id.num_pdt_name));
     }
 
     @Test
