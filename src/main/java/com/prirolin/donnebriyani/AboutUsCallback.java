@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the about-us response. Code 0 shows the HTML text, 401 requests a new token, and a
- * failed request closes the screen.
+ * failed request or any other reply closes the screen.
  */
 class AboutUsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ABOUT_US activity;
@@ -23,7 +23,6 @@ class AboutUsCallback implements AIE_U_REST_API.OnRestCallback {
     @Override
     public void onResult(boolean result, JSONObject jObject) {
         if(result){
-            if(jObject.has("code")){
                 try {
                     if(jObject.has("code")){
                         if(jObject.getInt("code") == 0){
@@ -41,6 +40,11 @@ class AboutUsCallback implements AIE_U_REST_API.OnRestCallback {
                             // The progress bar is hidden before the token request starts.
                             activity.fetchToken(activity);
                         }
+                        else{
+                            activity.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(activity, "Technical error, please retry", Toast.LENGTH_LONG ).show();
+                            activity.finish();
+                        }
                     }
                     else{
                         activity.progressBar.setVisibility(View.GONE);
@@ -53,7 +57,6 @@ class AboutUsCallback implements AIE_U_REST_API.OnRestCallback {
                     activity.finish();
                     e.printStackTrace();
                 }
-            }
         }
         else{
             activity.progressBar.setVisibility(View.GONE);

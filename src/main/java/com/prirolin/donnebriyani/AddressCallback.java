@@ -21,7 +21,6 @@ class AddressCallback implements AIE_U_REST_API.OnRestCallback {
     @Override
     public void onResult(boolean result, JSONObject jObj) {
         if(result){
-            if(jObj.has("code")){
                 try {
                     if(jObj.has("code")){
                         if(jObj.getInt("code") == 0){
@@ -45,7 +44,6 @@ class AddressCallback implements AIE_U_REST_API.OnRestCallback {
                     checkout.finish();
                     e.printStackTrace();
                 }
-            }
         }
         else{
             Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();

@@ -31,6 +31,9 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                     }
                     checkout.buildAddress();
                     checkout.saveAddress();
+                } else {
+                    Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+                    checkout.finish();
                 }
             } catch (JSONException e) {
                 // A malformed token response also closes the screen.

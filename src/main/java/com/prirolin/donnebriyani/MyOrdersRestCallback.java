@@ -26,7 +26,6 @@ class MyOrdersRestCallback implements AIE_U_REST_API.OnRestCallback{
         if (status) {
             // The bar is hidden for every server answer before the code is checked.
             screen.progressBar.setVisibility(View.GONE);
-            if (result.has("code")) {
 
                 try {
                     if (result.has("code")) {
@@ -71,7 +70,6 @@ class MyOrdersRestCallback implements AIE_U_REST_API.OnRestCallback{
                     screen.finish();
                     e1.printStackTrace();
                 }
-            }
         } else {//( statusCode == Network Failed )
 
             screen.progressBar.setVisibility(View.GONE);

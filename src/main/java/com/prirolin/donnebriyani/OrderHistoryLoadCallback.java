@@ -24,7 +24,6 @@ class OrderHistoryLoadCallback implements AIE_U_REST_API.OnRestCallback{
     @Override
     public void onResult(boolean status, JSONObject result) {
         if (status) {
-            if (result.has("code")) {
                 try {
                     if (result.has("code")) {
                         if (result.getInt("code") == 0)
@@ -68,7 +67,6 @@ class OrderHistoryLoadCallback implements AIE_U_REST_API.OnRestCallback{
                     screen.finish();
                     e1.printStackTrace();
                 }
-            }
         } else {
 
             // A failed call closes the screen.

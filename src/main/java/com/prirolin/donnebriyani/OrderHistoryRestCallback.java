@@ -25,7 +25,6 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
     @Override
     public void onResult(boolean status, JSONObject result) {
         if (status) {
-            if (result.has("code")) {
 
                 try {
                     if (result.has("code")) {
@@ -77,7 +76,6 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
                     screen.finish();
                     e1.printStackTrace();
                 }
-            }
         } else {
 
             // A failed call closes the screen.

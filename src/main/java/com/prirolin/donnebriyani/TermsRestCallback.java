@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the terms response. Code 0 shows the terms HTML, 401 restarts the request through
- * loadTerms, and a failed call or unreadable JSON closes the screen after a toast.
+ * loadTerms, and a failed call, unreadable JSON or any other reply closes the screen after a toast.
  */
 class TermsRestCallback implements AIE_U_REST_API.OnRestCallback{
 
@@ -24,7 +24,6 @@ class TermsRestCallback implements AIE_U_REST_API.OnRestCallback{
     @Override
     public void onResult(boolean status, JSONObject result) {
         if (status) {
-            if (result.has("code")) {
                 try {
                     if (result.has("code")) {
                         // Success reads terms_txt from the first element of the data array. A
@@ -41,6 +40,10 @@ class TermsRestCallback implements AIE_U_REST_API.OnRestCallback{
                             // 401 hands the screen back to loadTerms, which starts the request
                             // again.
                             conditions.loadTerms(conditions);
+                        } else {
+                            conditions.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(conditions, "Technical error, please retry", Toast.LENGTH_LONG).show();
+                            conditions.finish();
                         }
 
                     } else {
@@ -54,7 +57,6 @@ class TermsRestCallback implements AIE_U_REST_API.OnRestCallback{
                     conditions.finish();
                     e1.printStackTrace();
                 }
-            }
         } else {// ( statusCode == Network Failed )
             conditions.progressBar.setVisibility(View.GONE);
             Toast.makeText(conditions, "Technical error, please retry", Toast.LENGTH_LONG).show();

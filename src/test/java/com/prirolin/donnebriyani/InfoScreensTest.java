@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -115,6 +116,21 @@ public class InfoScreensTest extends AppTestBase {
                 .setup().get().findViewById(R.id.term);
         waitFor(() -> shadowOf(terms).getLastLoadData() != null);
         assertTrue(shadowOf(terms).getLastLoadData().data.contains("Orders are prepared fresh"));
+    }
+
+    @Test
+    public void aboutUsAndTermsCloseWithAnErrorOnAReplyWithoutCodeOrWithAnotherCode() throws Exception {
+        for (String reply : new String[] {"{}", "{\"code\":100}"}) {
+            AIE_ABOUT_US about = Robolectric.buildActivity(AIE_ABOUT_US.class).setup().get();
+            new AboutUsCallback(about).onResult(true, new JSONObject(reply));
+            assertEquals(View.GONE, about.progressBar.getVisibility());
+            assertTrue(about.isFinishing());
+            AIE_TERMS_CONDITIONS terms = Robolectric.buildActivity(AIE_TERMS_CONDITIONS.class).setup().get();
+            new TermsRestCallback(terms).onResult(true, new JSONObject(reply));
+            assertEquals(View.GONE, terms.progressBar.getVisibility());
+            assertTrue(terms.isFinishing());
+        }
+        assertEquals("Technical error, please retry", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
