@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -246,6 +247,17 @@ public class CheckoutTest extends AppTestBase {
         waitForToast("Order is closed currently");
         assertTrue(checkout.checkoutButton.isEnabled());
         assertEquals(0, server.orders().length());
+    }
+
+    @Test
+    public void aFailedOrderCheckLetsTheUserRetry() throws Exception {
+        AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
+        // the server can't be reached when the order is placed
+        System.setProperty("store.url", "http://127.0.0.1:1");
+        placeOrder(checkout, R.id.take_delivery, R.id.cash_on_delivery);
+        waitForToast("Internal Error Please Retry after Sometime");
+        assertTrue(checkout.checkoutButton.isEnabled());
+        assertEquals(View.GONE, checkout.findViewById(R.id.google_progress).getVisibility());
     }
 
     @Test

@@ -29,7 +29,6 @@ class PlaceOrderCallback implements OnRestCallback {
     public void onResult(boolean status, JSONObject data) {
 
         if (status) {
-            if (data.has("code")) {
                 try {
                     if (data.has("code")) {
 
@@ -101,14 +100,13 @@ class PlaceOrderCallback implements OnRestCallback {
                     checkout.checkoutButton.setEnabled(true);
                 }
 
-            }
         } else {
-            // When the request fails, only a toast is shown here, and the loader and button are
-            // left unchanged.
+            // When the request fails, the loader is hidden and the button re-enabled for a retry.
+            checkout.loadingBar.setVisibility(View.GONE);
             Toast.makeText(context,
                     "Internal Error Please Retry after Sometime",
                     Toast.LENGTH_LONG).show();
-
+            checkout.checkoutButton.setEnabled(true);
         }
     }
 }

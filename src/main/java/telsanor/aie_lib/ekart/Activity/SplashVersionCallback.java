@@ -27,7 +27,6 @@ class SplashVersionCallback implements AIE_U_REST_API.OnRestCallback {
     @Override
     public void onResult(boolean result, JSONObject obj) {
         if (result) {
-            if (obj.has("code")) {
                 try {
                     if (obj.has("code")) {
                         if (obj.getInt("code") == 0) {
@@ -65,7 +64,6 @@ class SplashVersionCallback implements AIE_U_REST_API.OnRestCallback {
                     splash.finish();
                     e.printStackTrace();
                 }
-            }
         } else {
             Toast.makeText(splash, "Technical error, please retry", Toast.LENGTH_LONG).show();
             splash.finish();

@@ -23,6 +23,11 @@ public class AIE_U_AutofitRecyclerView extends RecyclerView {
         initLayout(context, null);
     }
 
+    public AIE_U_AutofitRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initLayout(context, attrs);
+    }
+
     private void initLayout(Context context, AttributeSet attrs) {
         if (attrs != null) {
             int[] attrsArray = {

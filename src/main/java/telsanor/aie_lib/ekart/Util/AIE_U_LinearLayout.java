@@ -32,7 +32,7 @@ public class AIE_U_LinearLayout extends LinearLayoutManager {
                     .width);
             int hSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() +
                     getPaddingBottom() +
-                    getPaddingBottom() + getBottomDecorationHeight(child), params
+                    getTopDecorationHeight(child) + getBottomDecorationHeight(child), params
                     .height);
             child.measure(wSpec, hSpec);
             dimensions[0] = getDecoratedMeasuredWidth(child) + params.leftMargin + params

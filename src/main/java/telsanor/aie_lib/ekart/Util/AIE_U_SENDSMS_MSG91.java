@@ -46,6 +46,7 @@ public class AIE_U_SENDSMS_MSG91{
     }
 
     public class SendSMS extends AsyncTask<Void, Void, Void> {
+        String requestUrl;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -58,7 +59,7 @@ public class AIE_U_SENDSMS_MSG91{
                     .append("&message=" + encodedMessage)
                     .append("&route=" + route)
                     .append("&sender=" + sender);
-            apiUrl = buffer.toString();
+            requestUrl = buffer.toString();
         }
 
         @Override
@@ -66,7 +67,7 @@ public class AIE_U_SENDSMS_MSG91{
             try {
                 //Set the Url and Parameters
 
-                url = new URL(apiUrl);
+                url = new URL(requestUrl);
 
                 //Create Connection
                 connection = url.openConnection();
