@@ -22,11 +22,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +51,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_DELIVERY_LOCATION;
+import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_LOCATION;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_GROUP;
+import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListAdapter;
+import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListChildAdapter;
 import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListFragmentBase;
 
 /** The home screen: category grid and its gate, banners, nearest branch, delivery-area picker, side menu, cart badge. */
@@ -228,6 +239,44 @@ public class HomeScreenTest extends AppTestBase {
     }
 
     @Test
+    public void sideMenuListsEachEntryOnceAfterItsViewIsRecreated() {
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        android.app.Fragment menu = home.getFragmentManager().findFragmentById(R.id.sliding_menu_frame);
+        home.getFragmentManager().beginTransaction().detach(menu).commitNow();
+        home.getFragmentManager().beginTransaction().attach(menu).commitNow();
+        assertEquals(8, SlidingMenuListFragmentBase.listView.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void nestedSideMenuFitsTheMenuRecyclesIntoPlainRowsAndSkipsAMissingScreen() {
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        AIE_M_SIDEMENU_ITEM missing = new AIE_M_SIDEMENU_ITEM();
+        missing.setMenutext("Old offers");
+        missing.setCall_program("NO_SUCH_SCREEN");
+        missing.setCall_program_parm("");
+        AIE_M_SIDEMENU_ITEM nested = new AIE_M_SIDEMENU_ITEM();
+        nested.setMenutext("Combos");
+        nested.getAie_m_sidemenu_items().add(missing);
+        AIE_M_SIDEMENU_ITEM plain = new AIE_M_SIDEMENU_ITEM();
+        plain.setMenutext("Offers");
+        AIE_M_SIDEMENU_GROUP group = new AIE_M_SIDEMENU_GROUP();
+        group.aie_m_sidemenu_items.add(nested);
+        group.aie_m_sidemenu_items.add(plain);
+        ExpandableListView menu = SlidingMenuListFragmentBase.listView;
+        SlidingMenuListAdapter adapter = new SlidingMenuListAdapter(home, 0, List.of(group));
+
+        View nestedList = adapter.getChildView(0, 0, false, null, menu);
+        nestedList.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0);
+        assertEquals(600, nestedList.getMeasuredWidth());
+        View row = adapter.getChildView(0, 1, true, nestedList, menu);
+        assertEquals("Offers", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
+
+        shadowOf(home).clearNextStartedActivities();
+        new SlidingMenuListChildAdapter(home, 0, group, 0).getChildView(0, 0, true, null, menu).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void cartBadgeShowsTheCartsTotalQuantity() {
         AIE_D_CART_QRY cart = new AIE_D_CART_QRY();
         cart.insertCart(new AIE_M_Cart(1, 2, 1, 0, 250), RuntimeEnvironment.getApplication());
@@ -254,5 +303,23 @@ public class HomeScreenTest extends AppTestBase {
         RecyclerView areas = picker.findViewById(R.id.locations_recycler);
         waitFor(() -> areas.getAdapter() != null);
         assertEquals(5, areas.getAdapter().getItemCount());
+    }
+
+    /** Hands a reply straight to the library's REST callback of a downloader (the server stand-in always sends a code). */
+    static void reply(String callback, Object downloader, JSONObject reply) throws Exception {
+        Constructor<?> make = Class.forName("telsanor.aie_lib.ekart.DownloadData." + callback).getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        ((AIE_U_REST_API.OnRestCallback) make.newInstance(downloader)).onResult(true, reply);
+    }
+
+    @Test
+    public void areaAndBranchRepliesWithoutACodeFail() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        Context context = RuntimeEnvironment.getApplication();
+        reply("DeliveryLocationRestCallback", new AIE_D_GET_DELIVERY_LOCATION(context, (ok, data) -> results.add(ok)),
+                new JSONObject().put("data", new JSONArray()));
+        reply("LocationRestCallback", new AIE_D_GET_LOCATION(context, 12.9725, 77.6400, (ok, data) -> results.add(ok)),
+                new JSONObject().put("data", new JSONObject().put("id", 1)));
+        assertEquals(List.of(false, false), results);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +17,19 @@ import android.widget.TextView;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_PRODUCT_LIST;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 
 /** Products, cart and search: the category tabs, add/plus/minus, the cart screen, search and the checkout gate. */
@@ -98,6 +106,28 @@ public class ProductsCartTest extends AppTestBase {
         assertEquals("Starters", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         assertEquals("Chicken kebab\nPaneer tikka\n", rows(starters, R.id.product_list_product_name));
         assertEquals("240.0\n210.0\n", rows(starters, R.id.productPrize));
+    }
+
+    @Test
+    public void aRecycledDiscountRowShowsAPlainPriceForAProductWithoutDiscount() {
+        RecyclerView starters = tab(openCategory(1), 2);
+        View kebab = starters.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView.ViewHolder paneer = starters.findViewHolderForAdapterPosition(1);
+        starters.getAdapter().bindViewHolder(paneer, 0);
+        TextView price = paneer.itemView.findViewById(R.id.productPrize);
+        assertEquals("240.0", price.getText().toString());
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(((TextView) kebab.findViewById(R.id.productPrize)).getCurrentTextColor(), price.getCurrentTextColor());
+        assertEquals(((TextView) kebab.findViewById(R.id.rup_sym1)).getCurrentTextColor(),
+                ((TextView) paneer.itemView.findViewById(R.id.rup_sym1)).getCurrentTextColor());
+    }
+
+    @Test
+    public void productReplyWithoutACodeFails() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        HomeScreenTest.reply("ProductListRestCallback", new AIE_D_GET_PRODUCT_LIST(RuntimeEnvironment.getApplication(), 2,
+                (ok, data) -> results.add(ok)), new JSONObject().put("data", new JSONArray()));
+        assertEquals(List.of(false), results);
     }
 
     @Test

@@ -125,7 +125,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
 	}
       try{
     	  // A non-zero discount price is shown, and the regular price and unit are greyed and
-    	  // struck through.
+    	  // struck through; otherwise a recycled row gets the plain colours and no strike back.
     	  if(product.getDprice() != 0.0d)
           {
               holder.discountPrice.setVisibility(View.VISIBLE);
@@ -136,7 +136,12 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
               holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           }
           else
+          {
               holder.discountPrice.setVisibility(View.GONE);
+              holder.price.setTextColor(activity.getResources().getColor(R.color.textcolor));
+              holder.unit.setTextColor(activity.getResources().getColor(R.color.textcolor));
+              holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+          }
       }catch(Exception e){e.printStackTrace();}
  
       try{

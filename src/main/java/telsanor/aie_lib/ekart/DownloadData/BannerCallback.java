@@ -31,6 +31,8 @@ class BannerCallback implements AIE_U_REST_API.OnRestCallback {
                             } else {
                                 banner.callback.onDownload(success, banner.parseBanners(data));
                             }
+                        } else {
+                            banner.callback.onDownload(false, null);
                         }
                     } else {
                         banner.callback.onDownload(false, null);

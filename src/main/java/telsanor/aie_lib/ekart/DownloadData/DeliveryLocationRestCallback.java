@@ -39,7 +39,8 @@ class DeliveryLocationRestCallback implements AIE_U_REST_API.OnRestCallback {
 
                 }
 
-            }  } catch (Exception e) {
+            } else location.callback.onDownload(false, null);
+            } catch (Exception e) {
                     // A throw from reading the code or from parseLocations is reported as a
                     // failure, without a toast.
                     e.printStackTrace();

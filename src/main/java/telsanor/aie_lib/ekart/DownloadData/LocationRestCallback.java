@@ -37,7 +37,7 @@ class LocationRestCallback implements AIE_U_REST_API.OnRestCallback {
                             else location.callback.onDownload(success, location.parseLocation(response));
                         }
 
-                    }
+                    } else location.callback.onDownload(false, null);
 
                 } else   {
 

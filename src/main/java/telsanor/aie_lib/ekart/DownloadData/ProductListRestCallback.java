@@ -38,7 +38,7 @@ class ProductListRestCallback implements AIE_U_REST_API.OnRestCallback {
                                list.callback.onDownload(success, list.parseProducts(response));
 
                             }
-                        }
+                        } else list.callback.onDownload(false, null);
                     } else list.callback.onDownload(false, null);
                 } else list.callback.onDownload(false, null);
             } catch (Exception e) {

@@ -29,9 +29,9 @@ public class CustExpListview extends ExpandableListView {
     @Override
     protected void onMeasure(final int widthMeasureSpec,
             final int heightMeasureSpec) {
-        // The parent's measure specs are ignored. Both dimensions are always measured with
-        // AT_MOST, whatever size this view is offered.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(LayoutParams.MATCH_PARENT, MeasureSpec.AT_MOST), 
+        // The width is the parent's. The parent's height spec is ignored: the height is always
+        // measured with AT_MOST, whatever size this view is offered.
+        super.onMeasure(widthMeasureSpec, 
         		MeasureSpec.makeMeasureSpec(LayoutParams.WRAP_CONTENT, MeasureSpec.AT_MOST));
 
     }

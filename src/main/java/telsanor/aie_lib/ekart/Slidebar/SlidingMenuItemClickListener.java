@@ -24,10 +24,11 @@ class SlidingMenuItemClickListener implements View.OnClickListener {
         Class cls = null;
         try {
             // The class name is the package prefix plus the item's call program. If it is not
-            // found, cls stays null.
+            // found, nothing is started.
             cls = Class.forName(AIE_APP_CONSTANTS.PACKAGE_PREFIX + ((AIE_M_SIDEMENU_ITEM) this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition)).getCall_program());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent(this.adapter.context, cls);
         // The parameter has the form "key=value"

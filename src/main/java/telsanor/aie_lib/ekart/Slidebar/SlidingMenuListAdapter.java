@@ -74,7 +74,8 @@ public class SlidingMenuListAdapter extends BaseExpandableListAdapter {
 	
 	/**
 	 * A child with its own items is shown as a new nested CustExpListview built on every call, so
-	 * convertView is not reused for it. A child without items uses the plain row layout.
+	 * convertView is not reused for it. A child without items uses the plain row layout, and a
+	 * recycled nested list is not reused for it either.
 	 */
 	@Override
 	public View getChildView(int groupPosition, int childPositon,
@@ -91,7 +92,7 @@ public class SlidingMenuListAdapter extends BaseExpandableListAdapter {
 			exListView.setAdapter(customExpListAdapter);
 			convertView = exListView;
 		} else {
-			if (convertView == null) {
+			if (convertView == null || convertView instanceof CustExpListview) {
 				convertView = this.inflater.inflate(
 						R.layout.sliding_menu_holo_light_list_child_row,
 						parent, false);

@@ -121,8 +121,9 @@ public abstract class SlidingMenuListFragmentBase extends Fragment  implements E
 		x.setCall_program("AIE_TERMS_CONDITIONS");
 		aie_m_sidemenus.add(x);
 		
-        // groups is never cleared, so each run of this method appends another copy of the entries.
-        // onCreateView has already run by now, so listView is set.
+        // groups is cleared first, so each run of this method (e.g. on a recreated view) lists the
+        // entries once. onCreateView has already run by now, so listView is set.
+        groups.clear();
         buildGroups(aie_m_sidemenus);
         adapter = new SlidingMenuListAdapter(getActivity(),
                 R.layout.sliding_menu_holo_light_list_row, groups);
