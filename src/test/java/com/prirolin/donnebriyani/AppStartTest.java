@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.telsanor.sms.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import telsanor.aie_lib.ekart.Activity.AIE_M_SPLASH_ACT;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_CATEGORY_QRY;
+import telsanor.aie_lib.ekart.DA.AIE_D_STORE_TIMING_QRY;
+import telsanor.aie_lib.ekart.Model.AIE_M_Product_Category;
+import telsanor.aie_lib.ekart.Model.AIE_M_STORE_TIMING;
 
 /** The start job: launcher -> library splash -> home screen with the server's top categories. */
 public class AppStartTest extends AppTestBase {
@@ -53,6 +59,19 @@ public class AppStartTest extends AppTestBase {
         for (String name : new String[] {"Biryani", "Starters", "Curries", "Desserts"}) {
             assertTrue(name + " shown", shown.contains(name));
         }
+    }
+
+    @Test
+    public void aStoreWithoutEmailAndACategoryWithoutTitleAreStored() {
+        AIE_M_MAIN_T3 home = startApp();
+        AIE_D_STORE_TIMING_QRY timings = new AIE_D_STORE_TIMING_QRY();
+        timings.deleteAll(home);
+        timings.saveAll(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"id\": 1, \"store_id\": 1, \"name\": \"Corner Kitchen\", \"phone_no\": \"9876500000\"}", AIE_M_STORE_TIMING.class))), home);
+        assertEquals("9876500000", timings.getAll(home).get(0).getPhone_no());
+        new AIE_D_PRODUCT_CATEGORY_QRY().insertCategories(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "{\"store_id\": 1, \"category_id\": 7, \"top\": 1, \"sortOrder\": 7, \"status\": 1}", AIE_M_Product_Category.class))), home);
+        assertEquals(5, new AIE_D_PRODUCT_CATEGORY_QRY().getTopCategories(home).size());
     }
 
     @Test

@@ -159,6 +159,21 @@ public class CheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void pricesRatesAndTheSubtotalKeepTheirCents() throws Exception {
+        AIE_M_PRIROLIN_CHECKOUT first = openCheckout(101, 102);
+        AIE_D_DCL.getInstance(first).getWritableDatabase().execSQL("UPDATE ProductList SET dprice = '199.5' WHERE product_id = 101");
+        new AIE_D_CART_QRY().insertCart(new AIE_M_Cart(101, 1, 0, 0, 199.5), first);
+        AIE_D_DCL.getInstance(first).getWritableDatabase()
+                .execSQL("UPDATE TAX SET rate = CASE name WHEN 'TAX' THEN 12.5 WHEN 'PACKAGE' THEN 10.5 ELSE 30.5 END");
+        AIE_M_PRIROLIN_CHECKOUT checkout = Robolectric.buildActivity(AIE_M_PRIROLIN_CHECKOUT.class).setup().visible().get();
+        waitFor(() -> checkout.checkoutButton.isEnabled());
+        String shown = screenText(checkout);
+        assertTrue(shown, shown.contains("Chicken biryani\n1\n199.5\n199.5\n"));
+        assertTrue(shown, shown.contains("Sub Total\n519.5\nTax\n₹\n64.94\nService Tax\n64.94\nPacking Charge\n₹\n10.5\n"
+                + "Delivery Charge\n30.5\nTotal\n690.38"));
+    }
+
+    @Test
     public void aValidCouponLowersTheTotal() throws Exception {
         AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
         checkout.findViewById(R.id.apply_btn).performClick();

@@ -16,13 +16,19 @@ import android.widget.TextView;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
+import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
+import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_QRY;
+import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_PRODUCT_LIST;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
+import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
 
 /** Products, cart and search: the category tabs, add/plus/minus, the cart screen, search and the checkout gate. */
 public class ProductsCartTest extends AppTestBase {
@@ -163,6 +169,37 @@ public class ProductsCartTest extends AppTestBase {
         assertEquals("1", badge(search));
         input.setText("");
         assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchShowsAndAddsAPriceWithCentsAndTheStoredLanguage() {
+        AIE_M_PRODUCT_T3 screen = openCategory(0);
+        tab(screen, 1);
+        AIE_D_DCL.getInstance(screen).getWritableDatabase().execSQL("UPDATE ProductList SET price = '180.5' WHERE product_id = 103");
+        screen.findViewById(R.id.search).performClick();
+        Activity search = started(screen);
+        RecyclerView results = search.findViewById(R.id.aie_product_list_rv_search);
+        ((EditText) search.findViewById(R.id.search_toolbar_new)).setText("veg");
+        waitFor(() -> results.getChildCount() == 1);
+        assertEquals("180.5\n", rows(results, R.id.productPrize));
+        tap(results, 0, R.id.cart_first_layout);
+        assertEquals("103 x1 @180.5\n", cart(search));
+        assertEquals(1, (int) new AIE_D_PRODUCT_QRY().searchByName("veg", search).get(0).getLanguage_id());
+    }
+
+    @Test
+    public void aProductWithoutATagIsStoredWithTheOthers() {
+        AIE_M_MAIN_T3 home = AppStartTest.startApp();
+        boolean[] stored = new boolean[1];
+        new AIE_D_GET_PRODUCT_LIST(home, 1, (ok, list) -> {
+            ((ArrayList<AIE_M_PRODUCT_LIST>) list).get(0).setTag(null);
+            new AIE_D_PRODUCT_QRY().saveAll((ArrayList<AIE_M_PRODUCT_LIST>) list, home);
+            stored[0] = true;
+        });
+        waitFor(() -> stored[0]);
+        ArrayList<AIE_M_PRODUCT_LIST> products = new AIE_D_PRODUCT_QRY().loadByCategory(1, home);
+        assertEquals(3, products.size());
+        assertEquals(1, (int) products.get(2).getLanguage_id());
     }
 
     @Test

@@ -83,17 +83,17 @@ public class AIE_D_CART_QRY {
 
     }
 
-    public int getTotalAmount(Context context) {
+    public double getTotalAmount(Context context) {
 
         SQLiteDatabase db = AIE_D_DCL.getInstance(context).getWritableDatabase();
         // Each line total is quantity times unit amount. For example, 3 x 2.5 plus 2 x 4.0 gives
-        // 15.5, and getInt truncates that to 15.
+        // 15.5, and getDouble keeps the fraction.
         Cursor cursor = db.rawQuery("SELECT  sum(PRODUCT_QTY * PRODUCT_AMOUNT) as qty_sum FROM CART", null);
 
-        int qty = 0;
+        double qty = 0;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                qty = cursor.getInt(0);
+                qty = cursor.getDouble(0);
             }
             cursor.close();
         }
@@ -227,10 +227,10 @@ public class AIE_D_CART_QRY {
                     aie_m_product_list.setProduct_id(cursor.getInt(cursor.getColumnIndex("product_id")));
                     aie_m_product_list.setName(cursor.getString(cursor.getColumnIndex("name")));
                     aie_m_product_list.setQuantity(cursor.getInt(cursor.getColumnIndex("quantity")));
-                    // price and dprice are TEXT columns. getInt converts them and drops any
-                    // fraction, so "12.50" reads as 12.
-                    aie_m_product_list.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
-                    aie_m_product_list.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
+                    // price and dprice are TEXT columns. getDouble converts them and keeps any
+                    // fraction, so "12.50" reads as 12.5.
+                    aie_m_product_list.setPrice(cursor.getDouble(cursor.getColumnIndex("price")));
+                    aie_m_product_list.setDprice(cursor.getDouble(cursor.getColumnIndex("dprice")));
                     aie_m_product_list.setImage(cursor.getString(cursor.getColumnIndex("image")));
                     aie_m_product_list.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                     aie_m_product_list.setWeight(cursor.getString(cursor.getColumnIndex("weight")));

@@ -46,7 +46,8 @@ public class AIE_D_DCL extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE SIDEMENU ( SIDEMENU_ID INTEGER KEY, MENU_ICON VARCHAR, MENU_TEXT VARCHAR, PARENT_ID INTEGER, GROUP_MENU INTEGER, CALL_PROGRAM VARCHAR ,"
                 + callProgramParmTable + " VARCHAR , UNIQUE(SIDEMENU_ID) ON CONFLICT REPLACE );");
 
-        // price, dprice and quantity are text columns, and readers convert them with getInt.
+        // price, dprice and quantity are text columns; readers convert price and dprice with
+        // getDouble and quantity with getInt.
         db.execSQL("CREATE TABLE ProductList" + "(product_id INTEGER KEY," +
                 "category_id INTEGER," +
                 "name TEXT," +

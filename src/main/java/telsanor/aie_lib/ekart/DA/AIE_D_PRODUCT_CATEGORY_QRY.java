@@ -130,7 +130,7 @@ public class AIE_D_PRODUCT_CATEGORY_QRY {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            stmt.bindString(10, aie_m_product_categories.get(i).getTitle());
+            stmt.bindString(10, aie_m_product_categories.get(i).getTitle() != null ? aie_m_product_categories.get(i).getTitle() : "");
             stmt.bindLong(11, aie_m_product_categories.get(i).getLanguageId());
             stmt.execute();
         }

@@ -42,14 +42,15 @@ public class AIE_D_PRODUCT_QRY {
                 product.setDescription(cursor.getString(cursor.getColumnIndex("description")));
                 product.setQuantity(cursor.getInt(cursor.getColumnIndex("quantity")));
                 product.setTag(cursor.getString(cursor.getColumnIndex("tag")));
-                product.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
-                product.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
+                product.setPrice(cursor.getDouble(cursor.getColumnIndex("price")));
+                product.setDprice(cursor.getDouble(cursor.getColumnIndex("dprice")));
                 product.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                product.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                product.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 product.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 products.add(product);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return products;
     }
 
@@ -72,17 +73,17 @@ public class AIE_D_PRODUCT_QRY {
                 product.setName(cursor.getString(cursor.getColumnIndex("name")));
                 product.setQuantity(cursor.getInt(cursor.getColumnIndex("quantity")));
                 product.setDescription(cursor.getString(cursor.getColumnIndex("description")));
-                product.setPrice(cursor.getInt(cursor.getColumnIndex("price")));
-                product.setDprice(cursor.getInt(cursor.getColumnIndex("dprice")));
+                product.setPrice(cursor.getDouble(cursor.getColumnIndex("price")));
+                product.setDprice(cursor.getDouble(cursor.getColumnIndex("dprice")));
                 product.setImage(cursor.getString(cursor.getColumnIndex("image")));
-                product.setLanguage_id(cursor.getInt(cursor.getColumnIndex("image")));
+                product.setLanguage_id(cursor.getInt(cursor.getColumnIndex("language_id")));
                 product.setWeight(cursor.getString(cursor.getColumnIndex("weight")));
                 product.setWeight_class_id(cursor.getInt(cursor.getColumnIndex("weight_class_id")));
                 product.setTag(cursor.getString(cursor.getColumnIndex("tag")));
                 products.add(product);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         db.close();
         return products;
     }
@@ -128,8 +129,8 @@ public class AIE_D_PRODUCT_QRY {
                 // position 9 before 6 has no effect on the result.
                 statement.bindLong(1, p.get(i).getProduct_id());
                 statement.bindLong(2, p.get(i).getCategory_id());
-                statement.bindString(3, p.get(i).getName());
-                statement.bindString(4, p.get(i).getDescription());
+                statement.bindString(3, p.get(i).getName() != null ? p.get(i).getName() : "");
+                statement.bindString(4, p.get(i).getDescription() != null ? p.get(i).getDescription() : "");
                 statement.bindLong(9, p.get(i).getPoints());
                 statement.bindLong(6, p.get(i).getTax_class_id());
                 // bindString throws on null, so a missing image is stored as an empty string.
@@ -140,15 +141,15 @@ public class AIE_D_PRODUCT_QRY {
                 }
                 statement.bindLong(8, p.get(i).getLanguage_id());
                 statement.bindDouble(5, p.get(i).getPrice());
-                statement.bindString(10, p.get(i).getWeight());
+                statement.bindString(10, p.get(i).getWeight() != null ? p.get(i).getWeight() : "");
                 statement.bindLong(11, p.get(i).getWeight_class_id());
                 statement.bindLong(12, p.get(i).getLength_class_id());
                 statement.bindLong(13, p.get(i).getWidth());
                 statement.bindLong(14, p.get(i).getHeight());
                 statement.bindLong(15, p.get(i).getMinimum());
                 statement.bindLong(16, p.get(i).getSubtract());
-                statement.bindString(17, p.get(i).getDescription());
-                statement.bindString(18, p.get(i).getTag());
+                statement.bindString(17, p.get(i).getDescription() != null ? p.get(i).getDescription() : "");
+                statement.bindString(18, p.get(i).getTag() != null ? p.get(i).getTag() : "");
                 statement.bindLong(19, p.get(i).getLength());
                 statement.bindLong(20, p.get(i).getQuantity());
                 statement.bindLong(21, p.get(i).getStock_status_id());

@@ -56,9 +56,9 @@ public class AIE_D_STORE_TIMING_QRY {
             statement.bindLong(14,rows.get(i).getClosed_friday());
             statement.bindLong(15,rows.get(i).getClosed_saturday());
             statement.bindLong(16,rows.get(i).getClosed_sunday());
-            statement.bindString(17,rows.get(i).getName());
-            statement.bindString(18,rows.get(i).getEmail());
-            statement.bindString(19,rows.get(i).getPhone_no());
+            if(rows.get(i).getName()!=null) statement.bindString(17,rows.get(i).getName());
+            if(rows.get(i).getEmail()!=null) statement.bindString(18,rows.get(i).getEmail());
+            if(rows.get(i).getPhone_no()!=null) statement.bindString(19,rows.get(i).getPhone_no());
             statement.execute();
         }
         db.setTransactionSuccessful();
@@ -109,6 +109,7 @@ public class AIE_D_STORE_TIMING_QRY {
                 rows.add(row);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return rows;
     }

@@ -24,8 +24,8 @@ public class AIE_D_TAX_QRY {
     }
 
     /**
-     * Inserts all rows in one transaction using 8 positional parameters. Position 7 is never
-     * bound, so clearBindings leaves it NULL for every row.
+     * Inserts all rows in one transaction using 8 positional parameters. Position 7 is bound only
+     * when the row has a modification date, so clearBindings leaves it NULL otherwise.
      */
     public void saveAll(ArrayList<AIE_M_TAX> rows,Context context){
         AIE_D_DCL dbHelper = AIE_D_DCL.getInstance(context);
@@ -42,6 +42,7 @@ public class AIE_D_TAX_QRY {
             statement.bindDouble(4, rows.get(i).getRate());
             statement.bindString(5, rows.get(i).getType());
             statement.bindString(6, rows.get(i).getDate_added());
+            if(rows.get(i).getDate_modified()!=null) statement.bindString(7, rows.get(i).getDate_modified());
             statement.bindLong(8, rows.get(i).getStore_id());
             statement.execute();
         }
@@ -64,12 +65,13 @@ public class AIE_D_TAX_QRY {
             row.setTax_rate_id(cursor.getInt(cursor.getColumnIndex("tax_rate_id")));
             row.setName(cursor.getString(cursor.getColumnIndex("name")));
             row.setGeo_zone_id(cursor.getInt(cursor.getColumnIndex("geo_zone_id")));
-            row.setRate(cursor.getInt(cursor.getColumnIndex("rate")));
+            row.setRate(cursor.getDouble(cursor.getColumnIndex("rate")));
             row.setType(cursor.getString(cursor.getColumnIndex("TYPE")));
             row.setDate_added(cursor.getString(cursor.getColumnIndex("date_added")));
             row.setDate_modified(cursor.getString(cursor.getColumnIndex("date_modified")));
             row.setStore_id(cursor.getInt(cursor.getColumnIndex("store_id")));
         }
+        cursor.close();
         return row;
     }
 
@@ -87,12 +89,13 @@ public class AIE_D_TAX_QRY {
             row.setTax_rate_id(cursor.getInt(cursor.getColumnIndex("tax_rate_id")));
             row.setName(cursor.getString(cursor.getColumnIndex("name")));
             row.setGeo_zone_id(cursor.getInt(cursor.getColumnIndex("geo_zone_id")));
-            row.setRate(cursor.getInt(cursor.getColumnIndex("rate")));
+            row.setRate(cursor.getDouble(cursor.getColumnIndex("rate")));
             row.setType(cursor.getString(cursor.getColumnIndex("TYPE")));
             row.setDate_added(cursor.getString(cursor.getColumnIndex("date_added")));
             row.setDate_modified(cursor.getString(cursor.getColumnIndex("date_modified")));
             row.setStore_id(cursor.getInt(cursor.getColumnIndex("store_id")));
         }
+        cursor.close();
         return row;
     }
 
@@ -110,12 +113,13 @@ public class AIE_D_TAX_QRY {
             row.setTax_rate_id(cursor.getInt(cursor.getColumnIndex("tax_rate_id")));
             row.setName(cursor.getString(cursor.getColumnIndex("name")));
             row.setGeo_zone_id(cursor.getInt(cursor.getColumnIndex("geo_zone_id")));
-            row.setRate(cursor.getInt(cursor.getColumnIndex("rate")));
+            row.setRate(cursor.getDouble(cursor.getColumnIndex("rate")));
             row.setType(cursor.getString(cursor.getColumnIndex("TYPE")));
             row.setDate_added(cursor.getString(cursor.getColumnIndex("date_added")));
             row.setDate_modified(cursor.getString(cursor.getColumnIndex("date_modified")));
             row.setStore_id(cursor.getInt(cursor.getColumnIndex("store_id")));
         }
+        cursor.close();
         return row;
     }
 
