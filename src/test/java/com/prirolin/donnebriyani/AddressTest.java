@@ -17,14 +17,22 @@ import Adapter.CHECKOUT_ADDRES_ADAPTER;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+import telsanor.aie_lib.ekart.UploadData.AIE_U_ADDRESS;
 
 /** Issue 6: the customer's delivery addresses (list, add, select, delete) and their rules. */
 public class AddressTest extends AppTestBase {
@@ -199,5 +207,23 @@ public class AddressTest extends AppTestBase {
         waitFor(form::isFinishing);
         assertNotEquals(token, AIE_APP_CONSTANTS.getAccessToken());
         assertEquals(1, server.addresses().length());
+    }
+
+    /** A reply without a code (which the stand-in never sends) and an unreachable server. */
+    @Test
+    public void aFailedAddressPostIsReportedAndKeepsTheStoredCustomerId() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        Constructor<?> replies = Class.forName("telsanor.aie_lib.ekart.UploadData.AddressRestCallback")
+                .getDeclaredConstructor(AIE_U_ADDRESS.class);
+        replies.setAccessible(true);
+        AIE_U_REST_API.OnRestCallback reply = (AIE_U_REST_API.OnRestCallback) replies.newInstance(
+                new AIE_U_ADDRESS(RuntimeEnvironment.getApplication(), "{}", (ok, result) -> results.add(ok), false, true));
+        reply.onResult(true, new JSONObject());
+        assertEquals(customerId, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
+
+        System.setProperty("store.url", "http://127.0.0.1:1");
+        new AIE_U_ADDRESS(RuntimeEnvironment.getApplication(), "{}", (ok, result) -> results.add(ok), true, true);
+        waitFor(() -> results.size() == 2);
+        assertEquals(Arrays.asList(false, false), results);
     }
 }

@@ -18,7 +18,11 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 import telsanor.aie_lib.ekart.Model.AIE_M_CUSTOMER;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
+import telsanor.aie_lib.ekart.UploadData.AIE_U_CUSTOMER;
 
 /** Issue 5: registration, login by mobile, the OTP by SMS and the profile, with their rules. */
 public class CustomerTest extends AppTestBase {
@@ -81,6 +87,14 @@ public class CustomerTest extends AppTestBase {
     private String smsCode(int count) {
         waitFor(() -> server.sms().length() == count);
         return server.lastSms().substring(server.lastSms().indexOf(':') + 1).trim();
+    }
+
+    /** Posts (or puts) the customer through the library, recording each result that it reports. */
+    private static List<Boolean> upload(String json, boolean post, boolean registerDevice) {
+        List<Boolean> results = new ArrayList<>();
+        new AIE_U_CUSTOMER(RuntimeEnvironment.getApplication(), json, (ok, result) -> results.add(ok), post,
+                registerDevice);
+        return results;
     }
 
     private static Intent next(Activity activity) {
@@ -275,5 +289,49 @@ public class CustomerTest extends AppTestBase {
         assertEquals("Login successful!!!", ShadowToast.getTextOfLatestToast());
         assertNotEquals(token, AIE_APP_CONSTANTS.getAccessToken());
         assertEquals(1, server.customers().length());
+    }
+
+    @Test
+    public void aCustomerPostedWithoutDeviceRegistrationIsReportedAndKept() throws Exception {
+        List<Boolean> results = upload(new JSONObject().put("firstname", "Ravi").put("mobile_number", "9123456780")
+                .toString(), true, false);
+        waitFor(() -> !results.isEmpty());
+        assertEquals(Arrays.asList(true), results);
+        assertEquals(server.customers().getJSONObject(0).getInt("customer_id"), Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
+        assertEquals(0, server.devices().length());
+    }
+
+    @Test
+    public void anUpdateWithAnExpiredTokenLogsInPutsTheCustomerAgainAndReportsOnce() throws Exception {
+        int id = storeCustomer("Asha", "9876543210", "asha@example.com");
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, id);
+        server.expireTokens();
+        List<Boolean> results = upload(server.customers().getJSONObject(0).put("firstname", "Asha Rao").toString(),
+                false, true);
+        waitFor(() -> server.devices().length() == 1);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList(true), results);
+        assertEquals(1, server.customers().length());
+        assertEquals("Asha Rao", server.customers().getJSONObject(0).getString("firstname"));
+        assertEquals(id, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
+    }
+
+    /** Replies that the stand-in never sends: another code, no code, no customer id. */
+    @Test
+    public void aFailedCustomerPostKeepsTheStoredCustomerId() throws Exception {
+        Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 42);
+        List<Boolean> results = new ArrayList<>();
+        Constructor<?> replies = Class.forName("telsanor.aie_lib.ekart.UploadData.CustomerRegisterCallback")
+                .getDeclaredConstructor(AIE_U_CUSTOMER.class);
+        replies.setAccessible(true);
+        AIE_U_REST_API.OnRestCallback reply = (AIE_U_REST_API.OnRestCallback) replies.newInstance(
+                new AIE_U_CUSTOMER(RuntimeEnvironment.getApplication(), "{}", (ok, result) -> results.add(ok), true, true));
+        for (JSONObject body : new JSONObject[] {new JSONObject().put("code", 500), new JSONObject(),
+                new JSONObject().put("code", 200)}) {
+            reply.onResult(true, body);
+            assertEquals(42, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));
+        }
+        assertEquals(Arrays.asList(false, false, false), results);
     }
 }

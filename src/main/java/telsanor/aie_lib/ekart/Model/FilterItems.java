@@ -23,7 +23,7 @@ public class FilterItems {
 		
 		if (o instanceof FilterItems) {
 	        FilterItems c = (FilterItems)o;
-	        return (c.items.equals(items));
+	        return (c.items == null ? items == null : c.items.equals(items));
 	    }
 	    return false;
 	}

@@ -34,6 +34,7 @@ public class AIE_U_ADDRESS {
         this.context = context2;
         this.json = str;
         this.registerAfter = z;
+        this.customerId = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0);
         if (bool.booleanValue()) {
             postAddress();
         }

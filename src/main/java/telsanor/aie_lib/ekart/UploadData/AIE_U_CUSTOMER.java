@@ -23,6 +23,8 @@ import org.json.JSONObject;
  * device-registration requests.
  */
 public class AIE_U_CUSTOMER {
+    /** The requests that CustomerLoginCallback repeats after a login. */
+    static final int POST_CUSTOMER = 0, PUT_CUSTOMER = 1, PUT_ADDRESS = 2, REGISTER_DEVICE = 3;
     AIE_U_REST_API_PROC.DownloadCallback callback;
     int customerId;
     Context context;
@@ -39,6 +41,7 @@ public class AIE_U_CUSTOMER {
         this.context = context2;
         this.json = str;
         this.registerAfterUpdate = z;
+        this.customerId = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0);
         if (bool.booleanValue()) {
             postCustomer();
         } else {
@@ -88,7 +91,7 @@ public class AIE_U_CUSTOMER {
         new AIE_U_REST_API().putJson(str2, jSONObject, new CustomerIdCallback(this, context2), Request.Priority.HIGH);
     }
 
-    private void putCustomer() {
+    final void putCustomer() {
         AIE_C_URL url = new AIE_C_URL();
         String str = AIE_C_URL.getBaseUrl() + url.getCustomerPath();
         // Uses the id stored in Prefs, or 0 when none is stored.
@@ -104,11 +107,11 @@ public class AIE_U_CUSTOMER {
     }
 
     /**
-     * CustomerLoginCallback always follows login with postCustomer, even when the 401 came from a
-     * put.
+     * CustomerLoginCallback follows login with the request that got the 401, one of the constants
+     * above.
      */
-    final void loginAndRegister(Context context2) {
-        new AIE_U_REST_API_PROC().loginUser(new CustomerLoginCallback(this, context2));
+    final void loginAndRegister(Context context2, int request) {
+        new AIE_U_REST_API_PROC().loginUser(new CustomerLoginCallback(this, context2, request));
     }
 
     /**

@@ -24,9 +24,8 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
     public void onResult(boolean z, JSONObject jSONObject) {
         if (z) {
             try {
-                // A reply without "code" calls neither the callback nor a toast. A false z only
-                // shows a toast.
-                if (jSONObject.has("code")) {
+                // A reply without "code" writes the customer id back and reports failure. A false z
+                // shows a toast and reports failure.
                     if (jSONObject.has("code")) {
                         // Both 200 and 0 count as success.
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
@@ -50,7 +49,6 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.address.customerId);
                         this.address.callback.onDownload(false, null);
                     }
-                }
             } catch (JSONException e) {
                 this.address.callback.onDownload(false, null);
                 e.printStackTrace();
@@ -58,6 +56,7 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
             }
         } else {
             Toast.makeText(this.address.context, "Somethings wrong, please retry", 1).show();
+            this.address.callback.onDownload(false, null);
         }
     }
 }

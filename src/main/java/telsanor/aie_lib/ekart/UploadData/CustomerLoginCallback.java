@@ -15,10 +15,12 @@ import org.json.JSONObject;
 class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_U_CUSTOMER customer;
     final Context context;
+    final int request;
 
-    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2) {
+    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2, int request) {
         this.customer = aie_u_customer;
         this.context = context2;
+        this.request = request;
     }
 
     @Override
@@ -26,11 +28,19 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
         if (bool.booleanValue() && jSONObject != null) {
             try {
                 if (jSONObject.has("token")) {
-                    // The token is stored before postCustomer, so the new URL carries it.
+                    // The token is stored before the retry, so the new URL carries it.
                     AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
                     Toast.makeText(this.context, "Login successful!!!", 1).show();
-                    // Always retries with postCustomer, whichever request got the 401.
-                    this.customer.postCustomer();
+                    // Retries the request that got the 401.
+                    if (this.request == AIE_U_CUSTOMER.PUT_CUSTOMER) {
+                        this.customer.putCustomer();
+                    } else if (this.request == AIE_U_CUSTOMER.PUT_ADDRESS) {
+                        this.customer.putAddress();
+                    } else if (this.request == AIE_U_CUSTOMER.REGISTER_DEVICE) {
+                        this.customer.registerDevice(this.context);
+                    } else {
+                        this.customer.postCustomer();
+                    }
                     return;
                 }
                 Toast.makeText(this.context, "Login not successful", 1).show();

@@ -3,6 +3,7 @@ package telsanor.aie_lib.ekart.UploadData;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
@@ -28,16 +29,18 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                 if (jSONObject.has("code")) {
                     if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
                         // On success the server's customer_id goes into the field and into Prefs.
-                        // The caller's callback is not called here. It is reached only through
-                        // device registration, when registerAfterUpdate is set.
+                        // With registerAfterUpdate set, device registration reports to the caller;
+                        // otherwise the customer id goes to it here, as Gson text.
                         this.customer.customerId = jSONObject.getInt("customer_id");
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
                         if (this.customer.registerAfterUpdate) {
                             this.customer.registerDevice(this.customer.context);
+                        } else {
+                            this.customer.callback.onDownload(true, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
                         }
                     } else if (jSONObject.getInt("code") == 401) {
                         // Not authorized: log in again, then post the customer again
-                        this.customer.loginAndRegister(this.customer.context);
+                        this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.POST_CUSTOMER);
                     } else if (jSONObject.getInt("code") == 100) {
                         // The whole reply goes to the caller with false, so it can read what the
                         // server sent for code 100.

@@ -25,16 +25,15 @@ class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
     public void onResult(boolean z, JSONObject jSONObject) {
         if (z) {
             try {
-                // A reply without "code" calls nothing.
-                if (jSONObject.has("code")) {
+                // A reply without "code" writes the customer id back and reports failure.
                     if (jSONObject.has("code")) {
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
-                            // On success the full reply body is handed to the caller.
-                            this.customer.callback.onDownload(true, jSONObject);
+                            // On success the device is registered, and CustomerIdCallback reports
+                            // to the caller.
+                            this.customer.registerDevice(this.customer.context);
                         } else if (jSONObject.getInt("code") == 401) {
-                            // After login this posts a customer rather than repeating the address
-                            // put.
-                            this.customer.loginAndRegister(this.customer.context);
+                            // After login the address put is repeated.
+                            this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.PUT_ADDRESS);
                         } else if (jSONObject.getInt("code") == 100) {
                             this.customer.callback.onDownload(false, jSONObject);
                         } else {
@@ -45,7 +44,6 @@ class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
                         this.customer.callback.onDownload(false, null);
                     }
-                }
             } catch (JSONException e) {
                 this.customer.callback.onDownload(false, null);
                 e.printStackTrace();

@@ -25,19 +25,16 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
     public void onResult(boolean z, JSONObject jSONObject) {
         if (z) {
             try {
-                // A reply without "code" calls nothing.
-                if (jSONObject.has("code")) {
+                // A reply without "code" writes the customer id back and reports failure.
                     if (jSONObject.has("code")) {
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
-                            // The address put and the device registration start together, each
-                            // with its own callback. Both CustomerSaveCallback and
-                            // CustomerIdCallback may then call the caller's callback, in either
-                            // order.
+                            // The address put comes next. On its success CustomerSaveCallback
+                            // registers the device, and CustomerIdCallback then reports to the
+                            // caller once.
                             this.customer.putAddress();
-                            this.customer.registerDevice(this.customer.context);
                         } else if (jSONObject.getInt("code") == 401) {
-                            // After login this posts a new customer rather than repeating the put.
-                            this.customer.loginAndRegister(this.customer.context);
+                            // After login the put is repeated.
+                            this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.PUT_CUSTOMER);
                         } else if (jSONObject.getInt("code") == 100) {
                             this.customer.callback.onDownload(false, jSONObject);
                         } else {
@@ -48,7 +45,6 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
                         this.customer.callback.onDownload(false, null);
                     }
-                }
             } catch (JSONException e) {
                 this.customer.callback.onDownload(false, null);
                 e.printStackTrace();
