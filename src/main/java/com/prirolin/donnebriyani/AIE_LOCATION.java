@@ -111,6 +111,7 @@ public class AIE_LOCATION extends Activity {
         ws.getWithMap(url, jsonParams, new AIE_I_SUCCESS() {
             @Override
             public void onSuccess(String message) {
+                progressBar.setVisibility(View.GONE);
                 if (message.trim().equals("")) {
                     return;
                 }

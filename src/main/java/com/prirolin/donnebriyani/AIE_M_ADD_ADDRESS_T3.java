@@ -129,10 +129,10 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
     }
 
     public void bindViews(){
-        mobileInput = (EditText) findViewById(R.id.editxt_area);
+        lastNameInput = (EditText) findViewById(R.id.editxt_area);
         firstNameInput = (EditText) findViewById(R.id.editxt_firstnm);
-        lastNameInput = (EditText) findViewById(R.id.email);
-        emailInput = (EditText) findViewById(R.id.editxt_moblie);
+        emailInput = (EditText) findViewById(R.id.email);
+        mobileInput = (EditText) findViewById(R.id.editxt_moblie);
         addressLine1Input = (EditText) findViewById(R.id.editxt_adrl1);
         addressLine2Input = (EditText) findViewById(R.id.editxt_adrl2);
         landmarkInput = (EditText) findViewById(R.id.editxt_landmrk);

@@ -69,6 +69,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
             if (!gps.canGetLocation()) {
                 gps.showSettingsAlert();
                 locationText.setText("Please select delivery location!");
+                return;
             }
 
             List<Address> addresses = new AIE_U_GETCITY()

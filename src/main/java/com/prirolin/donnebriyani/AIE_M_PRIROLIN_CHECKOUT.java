@@ -157,7 +157,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             }
         }
 
-        cardRadio.setVisibility(View.VISIBLE);
+        cardRadio.setVisibility(View.GONE);
         cashRadio.setVisibility(View.GONE);
 
         for (int i = 0; i < paymentMethods.size(); i++) {
@@ -463,6 +463,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     protected Dialog onCreateDialog(int id) {
         switch (id) {
             case 1111:
+                // no picker until the server's date has arrived
+                if (selectedDate == null) {
+                    return null;
+                }
                 final Calendar c = Calendar.getInstance();
 
                 c.setTime(selectedDate);

@@ -136,7 +136,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
     public boolean validateLoginInput() {
         loginValid = true;
 
-        if (mobileLoginInput.getText().toString().length() != 10) {
+        if (mobileLoginInput.getText().toString().trim().length() != 10) {
             mobileLoginInput.setError("enter 10 digit number");
             loginValid = false;
 

@@ -156,8 +156,8 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     }
 
     /**
-     * Fields come from the last element of "data". A missing or non-array "data" is printed and
-     * leaves every view unchanged.
+     * Fields come from the last element of "data". A missing or non-array "data" is printed and,
+     * like an empty one, leaves every view unchanged.
      */
     public void showOrderDetails(JSONObject jsonObject){
         Gson gson = new Gson();
@@ -169,6 +169,9 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
 
                 orderHistory = gson.fromJson(ordrHisArray.get(i).toString(),AIE_M_ORDERHISTORY.class);
                 orderHistories.add(orderHistory);
+            }
+            if (orderHistories.isEmpty()) {
+                return;
             }
             // "#.##" keeps at most two decimals and drops trailing zeros, so 120.0 shows "120" and
             // 250.5 shows "250.5".

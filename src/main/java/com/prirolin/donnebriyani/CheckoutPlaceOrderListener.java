@@ -15,6 +15,8 @@ import telsanor.aie_lib.ekart.Model.AIE_M_ADDRESS;
 import telsanor.aie_lib.ekart.Model.AIE_M_ORDER;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Click handler for the checkout's place-order button. It builds an AIE_M_ORDER from the checkout
@@ -30,8 +32,8 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // "#.###" keeps at most three decimals and drops trailing zeros. For example, 412.34567
-        // formats as "412.346", and parsing that back gives a rounded double.
-        DecimalFormat format = new DecimalFormat("#.###");
+        // formats as "412.346" in every locale, and parsing that back gives a rounded double.
+        DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         checkout.amount = Double.parseDouble(format
 
                 .format(checkout.getCartTotal()));

@@ -22,9 +22,8 @@ class PhoneValidationClickListener implements View.OnClickListener {
             String phone = registration.mobileLoginInput.getText().toString().trim();
             // The number is stored even when the length check below fails.
             Prefs.putString(AIE_APP_CONSTANTS.PREF_MOBILE_NUMBER, registration.mobileLoginInput.getText().toString().trim());
-            // The length is checked on the untrimmed text while the trimmed phone is sent, so
-            // surrounding spaces fail the check.
-            if (registration.mobileLoginInput.getText().toString().length() != 10) {
+            // The length is checked on the trimmed phone that is sent.
+            if (phone.length() != 10) {
                 registration.mobileLoginInput.setError("enter 10 digit number");
             } else {
                 registration.sendLogin(phone);

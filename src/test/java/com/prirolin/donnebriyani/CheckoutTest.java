@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
@@ -140,6 +143,19 @@ public class CheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void cashOnDeliveryOnlyWhenOfferedAndNoDatePickerBeforeTheServersDate() throws Exception {
+        AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
+        AIE_D_DCL.getInstance(checkout).getWritableDatabase().execSQL("DELETE FROM SETTINGS WHERE VALUE = 'Cash on Delivery'");
+        // offline, so the server's date never arrives
+        server.stop();
+        AIE_M_PRIROLIN_CHECKOUT again = Robolectric.buildActivity(AIE_M_PRIROLIN_CHECKOUT.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.cash_on_delivery).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.pay_online).getVisibility());
+        again.findViewById(R.id.date_edtxt).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
+
+    @Test
     public void totalsFollowTheDeliveryOptionAndEachTaxType() throws Exception {
         AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
         checkout.findViewById(R.id.home_delivery).performClick();
@@ -188,6 +204,23 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(0, new AIE_D_CART_QRY().getAllCarts(checkout).size());
         waitFor(() -> server.lastSms() != null);
         assertTrue(server.lastSms(), server.lastSms().contains("MOB-" + order.getInt("order_id")));
+    }
+
+    @Test
+    public void aCommaDecimalLocalePlacesTheOrderWithAFractionalDiscount() throws Exception {
+        AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
+        // fixed taxes, so the totals shown hold no fraction; a coupon took 51.9 off
+        AIE_D_DCL.getInstance(checkout).getWritableDatabase().execSQL("UPDATE TAX SET TYPE = 'A'");
+        Prefs.putDouble(AIE_APP_CONSTANTS.DISCOUNT_AMOUNT, 51.9);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            placeOrder(checkout, R.id.home_delivery, R.id.cash_on_delivery);
+            waitForStart(checkout, AIE_ORDER_CONFIRMATION.class);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(51.9, server.orders().getJSONObject(0).getDouble("coupon_discount"), 0);
     }
 
     /** Places an online-payment order and runs the payment screen it opens (back there asks first); returns its result. */

@@ -186,7 +186,7 @@ public class HomeScreenTest extends AppTestBase {
         shadowOf(locationManager).setLocationEnabled(false);
         DeviceGeocoder.found = new ArrayList<>();
         AIE_M_MAIN_T3 home = AppStartTest.startApp();
-        assertEquals("Please select a Delivery Area", locationText(home));
+        assertEquals("Please select delivery location!", locationText(home));
         shadowOf(home).clearNextStartedActivities();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -123,6 +124,7 @@ public class InfoScreensTest extends AppTestBase {
         Activity screen = Robolectric.buildActivity(AIE_LOCATION.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.locations_recycler);
         waitFor(() -> list.getAdapter() != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.google_progress).getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         Spinner spinner = screen.findViewById(R.id.spinner);

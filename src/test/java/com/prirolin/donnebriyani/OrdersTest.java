@@ -131,6 +131,13 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void orderDetailsWithNoRowLeaveTheScreenAsItIs() throws Exception {
+        AIE_ORDER_CONFIRMATION_NEW details = Robolectric.buildActivity(AIE_ORDER_CONFIRMATION_NEW.class).setup().get();
+        details.showOrderDetails(new JSONObject().put("code", 0).put("data", new JSONArray()));
+        assertEquals("", text(details, R.id.order_id));
+    }
+
+    @Test
     public void orderHistoryGroupsProductsUnderTheirOrders() throws Exception {
         registerCustomer();
         int first = placeOrder(1);
