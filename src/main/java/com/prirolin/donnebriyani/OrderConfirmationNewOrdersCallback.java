@@ -25,7 +25,6 @@ class OrderConfirmationNewOrdersCallback implements AIE_U_REST_API.OnRestCallbac
             confirmationNew.finish();
             return;
         }
-        if (response.has("code")) {
             try {
                 if (response.has("code")) {
                     // 0 shows the order details and 100 means there are no orders. 401 requests a
@@ -47,6 +46,5 @@ class OrderConfirmationNewOrdersCallback implements AIE_U_REST_API.OnRestCallbac
                 confirmationNew.finish();
                 e.printStackTrace();
             }
-        }
     }
 }

@@ -25,7 +25,6 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
             confirmationNew.finish();
             return;
         }
-        if (response.has("code")) {
             try {
                 if (response.has("code")) {
                     // 0 shows the products and 100 means there are no orders. 401 requests a new
@@ -47,6 +46,5 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
                 confirmationNew.finish();
                 e.printStackTrace();
             }
-        }
     }
 }

@@ -223,13 +223,12 @@ public class CheckoutTest extends AppTestBase {
 
     @Test
     public void aCommaDecimalLocalePlacesTheOrderWithAFractionalDiscount() throws Exception {
-        AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
-        // fixed taxes, so the totals shown hold no fraction; a coupon took 51.9 off
-        AIE_D_DCL.getInstance(checkout).getWritableDatabase().execSQL("UPDATE TAX SET TYPE = 'A'");
-        Prefs.putDouble(AIE_APP_CONSTANTS.DISCOUNT_AMOUNT, 51.9);
+        // the store's percentage taxes give totals with a fraction; a coupon took 51.9 off
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
+            AIE_M_PRIROLIN_CHECKOUT checkout = openCheckout(101, 102);
+            Prefs.putDouble(AIE_APP_CONSTANTS.DISCOUNT_AMOUNT, 51.9);
             placeOrder(checkout, R.id.home_delivery, R.id.cash_on_delivery);
             waitForStart(checkout, AIE_ORDER_CONFIRMATION.class);
         } finally {

@@ -38,8 +38,10 @@ import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 import telsanor.aie_lib.ekart.Util.AIE_U_SENDSMS_MSG91;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -226,7 +228,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
     public void applyCoupon(String coupon, double total, Context context) {
 
-        DecimalFormat df = new DecimalFormat("#.###");
+        DecimalFormat df = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
 
         AIE_M_DISCOUNT discount = new AIE_M_DISCOUNT();
         discount.setVoucher_code(coupon);
@@ -271,7 +273,7 @@ public class AIE_M_CHECKOUT extends Activity{
             e.printStackTrace();
         }
 
-        DecimalFormat df = new DecimalFormat("#.###");
+        DecimalFormat df = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         Message message=new Message();
         Bundle bundle=new Bundle();
         try {
@@ -295,7 +297,7 @@ public class AIE_M_CHECKOUT extends Activity{
         AIE_M_TAX serviceTax =taxQuery.getTax(AIE_M_CHECKOUT.this);
         AIE_M_TAX packageTax =taxQuery.getPackageTax(AIE_M_CHECKOUT.this);
 
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         if(payLaterRadio.isChecked() || payOnlineRadio.isChecked()){
             serviceTaxText.setText("0");
