@@ -17,7 +17,6 @@ import Adapter.CHECKOUT_ADDRES_ADAPTER;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -213,10 +212,7 @@ public class AddressTest extends AppTestBase {
     @Test
     public void aFailedAddressPostIsReportedAndKeepsTheStoredCustomerId() throws Exception {
         List<Boolean> results = new ArrayList<>();
-        Constructor<?> replies = Class.forName("telsanor.aie_lib.ekart.UploadData.AddressRestCallback")
-                .getDeclaredConstructor(AIE_U_ADDRESS.class);
-        replies.setAccessible(true);
-        AIE_U_REST_API.OnRestCallback reply = (AIE_U_REST_API.OnRestCallback) replies.newInstance(
+        AIE_U_REST_API.OnRestCallback reply = restCallback("UploadData.AddressRestCallback",
                 new AIE_U_ADDRESS(RuntimeEnvironment.getApplication(), "{}", (ok, result) -> results.add(ok), false, true));
         reply.onResult(true, new JSONObject());
         assertEquals(customerId, Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0));

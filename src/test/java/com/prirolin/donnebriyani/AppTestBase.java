@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storeserver.StoreServer;
 import telsanor.aie_lib.ekart.DA.AIE_D_DCL;
+import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 
 /** Starts the server stand-in for each test and points the app at it; helpers to wait for replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,13 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The library's package-private REST callback of that class (e.g. "UploadData.AddressRestCallback") for its owner, to hand it replies the stand-in never sends. */
+    protected static AIE_U_REST_API.OnRestCallback restCallback(String name, Object owner) throws Exception {
+        Constructor<?> make = Class.forName("telsanor.aie_lib.ekart." + name).getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        return (AIE_U_REST_API.OnRestCallback) make.newInstance(owner);
     }
 
     /** All text that the activity's views show, one view a line. */

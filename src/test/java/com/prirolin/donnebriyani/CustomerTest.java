@@ -18,7 +18,6 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -322,10 +321,7 @@ public class CustomerTest extends AppTestBase {
     public void aFailedCustomerPostKeepsTheStoredCustomerId() throws Exception {
         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 42);
         List<Boolean> results = new ArrayList<>();
-        Constructor<?> replies = Class.forName("telsanor.aie_lib.ekart.UploadData.CustomerRegisterCallback")
-                .getDeclaredConstructor(AIE_U_CUSTOMER.class);
-        replies.setAccessible(true);
-        AIE_U_REST_API.OnRestCallback reply = (AIE_U_REST_API.OnRestCallback) replies.newInstance(
+        AIE_U_REST_API.OnRestCallback reply = restCallback("UploadData.CustomerRegisterCallback",
                 new AIE_U_CUSTOMER(RuntimeEnvironment.getApplication(), "{}", (ok, result) -> results.add(ok), true, true));
         for (JSONObject body : new JSONObject[] {new JSONObject().put("code", 500), new JSONObject(),
                 new JSONObject().put("code", 200)}) {

@@ -28,7 +28,6 @@ import com.daimajia.slider.library.SliderLayout;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +55,6 @@ import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_LOCATION;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_GROUP;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
-import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListAdapter;
 import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListChildAdapter;
 import telsanor.aie_lib.ekart.Slidebar.SlidingMenuListFragmentBase;
@@ -305,21 +303,14 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals(5, areas.getAdapter().getItemCount());
     }
 
-    /** Hands a reply straight to the library's REST callback of a downloader (the server stand-in always sends a code). */
-    static void reply(String callback, Object downloader, JSONObject reply) throws Exception {
-        Constructor<?> make = Class.forName("telsanor.aie_lib.ekart.DownloadData." + callback).getDeclaredConstructors()[0];
-        make.setAccessible(true);
-        ((AIE_U_REST_API.OnRestCallback) make.newInstance(downloader)).onResult(true, reply);
-    }
-
     @Test
     public void areaAndBranchRepliesWithoutACodeFail() throws Exception {
         List<Boolean> results = new ArrayList<>();
         Context context = RuntimeEnvironment.getApplication();
-        reply("DeliveryLocationRestCallback", new AIE_D_GET_DELIVERY_LOCATION(context, (ok, data) -> results.add(ok)),
-                new JSONObject().put("data", new JSONArray()));
-        reply("LocationRestCallback", new AIE_D_GET_LOCATION(context, 12.9725, 77.6400, (ok, data) -> results.add(ok)),
-                new JSONObject().put("data", new JSONObject().put("id", 1)));
+        restCallback("DownloadData.DeliveryLocationRestCallback", new AIE_D_GET_DELIVERY_LOCATION(context,
+                (ok, data) -> results.add(ok))).onResult(true, new JSONObject().put("data", new JSONArray()));
+        restCallback("DownloadData.LocationRestCallback", new AIE_D_GET_LOCATION(context, 12.9725, 77.6400,
+                (ok, data) -> results.add(ok))).onResult(true, new JSONObject().put("data", new JSONObject().put("id", 1)));
         assertEquals(List.of(false, false), results);
     }
 }

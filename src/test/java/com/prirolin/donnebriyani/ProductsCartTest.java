@@ -131,8 +131,8 @@ public class ProductsCartTest extends AppTestBase {
     @Test
     public void productReplyWithoutACodeFails() throws Exception {
         List<Boolean> results = new ArrayList<>();
-        HomeScreenTest.reply("ProductListRestCallback", new AIE_D_GET_PRODUCT_LIST(RuntimeEnvironment.getApplication(), 2,
-                (ok, data) -> results.add(ok)), new JSONObject().put("data", new JSONArray()));
+        restCallback("DownloadData.ProductListRestCallback", new AIE_D_GET_PRODUCT_LIST(RuntimeEnvironment.getApplication(), 2,
+                (ok, data) -> results.add(ok))).onResult(true, new JSONObject().put("data", new JSONArray()));
         assertEquals(List.of(false), results);
     }
 

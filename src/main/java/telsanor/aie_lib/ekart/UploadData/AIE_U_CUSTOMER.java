@@ -23,8 +23,6 @@ import org.json.JSONObject;
  * device-registration requests.
  */
 public class AIE_U_CUSTOMER {
-    /** The requests that CustomerLoginCallback repeats after a login. */
-    static final int POST_CUSTOMER = 0, PUT_CUSTOMER = 1, PUT_ADDRESS = 2, REGISTER_DEVICE = 3;
     AIE_U_REST_API_PROC.DownloadCallback callback;
     int customerId;
     Context context;
@@ -107,11 +105,10 @@ public class AIE_U_CUSTOMER {
     }
 
     /**
-     * CustomerLoginCallback follows login with the request that got the 401, one of the constants
-     * above.
+     * CustomerLoginCallback follows login with retry, the request that got the 401.
      */
-    final void loginAndRegister(Context context2, int request) {
-        new AIE_U_REST_API_PROC().loginUser(new CustomerLoginCallback(this, context2, request));
+    final void loginAndRegister(Context context2, Runnable retry) {
+        new AIE_U_REST_API_PROC().loginUser(new CustomerLoginCallback(this, context2, retry));
     }
 
     /**

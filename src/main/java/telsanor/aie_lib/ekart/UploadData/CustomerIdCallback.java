@@ -32,7 +32,7 @@ class CustomerIdCallback implements AIE_U_REST_API.OnRestCallback {
                         // The customer id goes out as Gson text, so 42 is passed as "42".
                         this.customer.callback.onDownload(z, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
                     } else if (jSONObject.getInt("code") == 401) {
-                        this.customer.loginAndRegister(this.context, AIE_U_CUSTOMER.REGISTER_DEVICE);
+                        this.customer.loginAndRegister(this.context, () -> this.customer.registerDevice(this.context));
                     } else {
                         this.customer.callback.onDownload(false, null);
                     }

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_U_CUSTOMER customer;
     final Context context;
-    final int request;
+    final Runnable retry;
 
-    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2, int request) {
+    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2, Runnable retry) {
         this.customer = aie_u_customer;
         this.context = context2;
-        this.request = request;
+        this.retry = retry;
     }
 
     @Override
@@ -32,15 +32,7 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
                     AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
                     Toast.makeText(this.context, "Login successful!!!", 1).show();
                     // Retries the request that got the 401.
-                    if (this.request == AIE_U_CUSTOMER.PUT_CUSTOMER) {
-                        this.customer.putCustomer();
-                    } else if (this.request == AIE_U_CUSTOMER.PUT_ADDRESS) {
-                        this.customer.putAddress();
-                    } else if (this.request == AIE_U_CUSTOMER.REGISTER_DEVICE) {
-                        this.customer.registerDevice(this.context);
-                    } else {
-                        this.customer.postCustomer();
-                    }
+                    this.retry.run();
                     return;
                 }
                 Toast.makeText(this.context, "Login not successful", 1).show();

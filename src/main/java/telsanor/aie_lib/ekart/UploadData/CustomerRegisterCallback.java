@@ -40,7 +40,7 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                         }
                     } else if (jSONObject.getInt("code") == 401) {
                         // Not authorized: log in again, then post the customer again
-                        this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.POST_CUSTOMER);
+                        this.customer.loginAndRegister(this.customer.context, this.customer::postCustomer);
                     } else if (jSONObject.getInt("code") == 100) {
                         // The whole reply goes to the caller with false, so it can read what the
                         // server sent for code 100.

@@ -33,7 +33,7 @@ class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
                             this.customer.registerDevice(this.customer.context);
                         } else if (jSONObject.getInt("code") == 401) {
                             // After login the address put is repeated.
-                            this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.PUT_ADDRESS);
+                            this.customer.loginAndRegister(this.customer.context, this.customer::putAddress);
                         } else if (jSONObject.getInt("code") == 100) {
                             this.customer.callback.onDownload(false, jSONObject);
                         } else {

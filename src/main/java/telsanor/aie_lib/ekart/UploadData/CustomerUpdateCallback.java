@@ -34,7 +34,7 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
                             this.customer.putAddress();
                         } else if (jSONObject.getInt("code") == 401) {
                             // After login the put is repeated.
-                            this.customer.loginAndRegister(this.customer.context, AIE_U_CUSTOMER.PUT_CUSTOMER);
+                            this.customer.loginAndRegister(this.customer.context, this.customer::putCustomer);
                         } else if (jSONObject.getInt("code") == 100) {
                             this.customer.callback.onDownload(false, jSONObject);
                         } else {
