@@ -49,14 +49,14 @@ public class AIE_ABOUT_US extends Activity {
     }
 
     public void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new AboutUsMenuToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
 
         toolbar.setNavigationOnClickListener(new AboutUsBackClickListener(this));
 
-        progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        aboutWebView = (WebView) findViewById(R.id.about_store);
+        progressBar = findViewById(R.id.google_progress);
+        aboutWebView = findViewById(R.id.about_store);
 
     }
 

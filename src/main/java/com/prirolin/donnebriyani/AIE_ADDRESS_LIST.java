@@ -28,7 +28,7 @@ public class AIE_ADDRESS_LIST extends Activity {
     private Toolbar toolbar;
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new AddressListToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.setState(MaterialMenuDrawable.IconState.ARROW);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
@@ -41,7 +41,7 @@ public class AIE_ADDRESS_LIST extends Activity {
         setContentView(R.layout.aie_address_list);
 
         initToolbar();
-        addressList = (RecyclerView) findViewById(R.id.list_of_items);
+        addressList = findViewById(R.id.list_of_items);
         addressList.setLayoutManager(new LinearLayoutManager(AIE_ADDRESS_LIST.this));
 
         findViewById(R.id.btn_submit).setOnClickListener(new AddressAddButtonListener(this));

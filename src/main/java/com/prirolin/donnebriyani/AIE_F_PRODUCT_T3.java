@@ -3,11 +3,9 @@ package com.prirolin.donnebriyani;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.telsanor.sms.R;
@@ -31,10 +29,10 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         View view = inflater.inflate(R.layout.aie_product_fragment, container, false);
         categoryId = getArguments().getInt(AIE_APP_CONSTANTS.KEY_CATEGORY_ID);
         pageIndex = categoryId;
-        progressBar = (ProgressBar) view.findViewById(R.id.google_progress);
-        recyclerView = (RecyclerView) view.findViewById(R.id.aie_product_list_rv);
+        progressBar = view.findViewById(R.id.google_progress);
+        recyclerView = view.findViewById(R.id.aie_product_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        cartCountText = (TextView) getActivity().findViewById(R.id.cart_txtvw);
+        cartCountText = getActivity().findViewById(R.id.cart_txtvw);
 
         layout = new AIE_M_PRODUCTLAYOUT();
         layout.setProductName(R.layout.product_list_file);

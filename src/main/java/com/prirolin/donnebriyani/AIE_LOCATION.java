@@ -76,7 +76,7 @@ public class AIE_LOCATION extends Activity {
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN) {
             @Override
             public int getToolbarViewId() {
@@ -172,9 +172,9 @@ public class AIE_LOCATION extends Activity {
         setContentView(R.layout.aie_locations_new);
         setupToolbar();
 
-        branchSpinner = (Spinner) findViewById(R.id.spinner);
-        progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        locationsList = (RecyclerView) findViewById(R.id.locations_recycler);
+        branchSpinner = findViewById(R.id.spinner);
+        progressBar = findViewById(R.id.google_progress);
+        locationsList = findViewById(R.id.locations_recycler);
 
         fetchBranches();
 

@@ -5,9 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 
 import com.android.volley.Request;
 import com.google.gson.Gson;
@@ -48,7 +46,7 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
         });
 
 
-        ImageView likeIcon = (ImageView) findViewById(R.id.button);
+        ImageView likeIcon = findViewById(R.id.button);
 
         likeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,17 +127,17 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
     }
 
     public void bindViews(){
-        lastNameInput = (EditText) findViewById(R.id.editxt_area);
-        firstNameInput = (EditText) findViewById(R.id.editxt_firstnm);
-        emailInput = (EditText) findViewById(R.id.email);
-        mobileInput = (EditText) findViewById(R.id.editxt_moblie);
-        addressLine1Input = (EditText) findViewById(R.id.editxt_adrl1);
-        addressLine2Input = (EditText) findViewById(R.id.editxt_adrl2);
-        landmarkInput = (EditText) findViewById(R.id.editxt_landmrk);
-        cityInput = (EditText) findViewById(R.id.editxt_city1);
-        postcodeInput = (EditText) findViewById(R.id.editxt_pin1);
-        submitButton = (Button) findViewById(R.id.btn_submit1);
-        areaSpinner = (Spinner) findViewById(R.id.deliveryarea);
+        lastNameInput = findViewById(R.id.editxt_area);
+        firstNameInput = findViewById(R.id.editxt_firstnm);
+        emailInput = findViewById(R.id.email);
+        mobileInput = findViewById(R.id.editxt_moblie);
+        addressLine1Input = findViewById(R.id.editxt_adrl1);
+        addressLine2Input = findViewById(R.id.editxt_adrl2);
+        landmarkInput = findViewById(R.id.editxt_landmrk);
+        cityInput = findViewById(R.id.editxt_city1);
+        postcodeInput = findViewById(R.id.editxt_pin1);
+        submitButton = findViewById(R.id.btn_submit1);
+        areaSpinner = findViewById(R.id.deliveryarea);
     }
 
     public void fetchDeliveryAreas() {

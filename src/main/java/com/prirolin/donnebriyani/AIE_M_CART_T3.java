@@ -30,10 +30,10 @@ public class AIE_M_CART_T3 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aie_cart);
-        cartList = (RecyclerView) findViewById(R.id.rc_checkout_product);
+        cartList = findViewById(R.id.rc_checkout_product);
         cartList.setLayoutManager(new LinearLayoutManager(this));
-        itemsText = (TextView) findViewById(R.id.items_txt);
-        checkoutButton = (Button) findViewById(R.id.btn_submit);
+        itemsText = findViewById(R.id.items_txt);
+        checkoutButton = findViewById(R.id.btn_submit);
 
         cartLayout = new AIE_M_CARTPRODUCT_LAYOUT();
         cartLayout.setCartImage(R.layout.checkout_productlist);

@@ -27,8 +27,8 @@ public class AIE_M_LOCATION_SEARCH extends Activity implements AIE_U_REST_API_PR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aie_location_search);
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        areaList = (RecyclerView) findViewById(R.id.locations_recycler);
+        progressBar = findViewById(R.id.google_progress);
+        areaList = findViewById(R.id.locations_recycler);
         areaList.setLayoutManager(new LinearLayoutManager(this));
         new AIE_D_GET_DELIVERY_LOCATION(this, this);
     }

@@ -125,23 +125,22 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
 
         setContentView(R.layout.aie_category_list);
 
-        ScrollView s =(ScrollView)
-                findViewById(R.id.scrollView2);
+        ScrollView s = findViewById(R.id.scrollView2);
         s.fullScroll(ScrollView.FOCUS_UP);
         s.smoothScrollTo(0,0);
         AIE_I_CART.getInstance().setListener(this);
     }
 
     public void findViews() {
-        categoryList = (RecyclerView) findViewById(R.id.aie_category_list);
+        categoryList = findViewById(R.id.aie_category_list);
         GridLayoutManager llm = new GridLayoutManager(AIE_M_MAIN_T3.this,2);
         categoryList.setLayoutManager(llm);
-        sideMenuImage = (ImageView) findViewById(R.id.sidemenu_img);
-        bannerSlider = (SliderLayout) findViewById(R.id.aie_lpogin_logo_imageView);
-        locationText = (TextView) findViewById(R.id.search_toolbar_new_loc);
-        searchImage = (ImageView) findViewById(R.id.search);
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw);
-        cartImage = (ImageView) findViewById(R.id.cart);
+        sideMenuImage = findViewById(R.id.sidemenu_img);
+        bannerSlider = findViewById(R.id.aie_lpogin_logo_imageView);
+        locationText = findViewById(R.id.search_toolbar_new_loc);
+        searchImage = findViewById(R.id.search);
+        cartCountText = findViewById(R.id.cart_txtvw);
+        cartImage = findViewById(R.id.cart);
     }
 
 
@@ -232,7 +231,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
         setupCategories();
         setClickListeners();
         setupSlidingMenu();
-        toolbar = (Toolbar) findViewById(R.id.aie_tool_bar_main);
+        toolbar = findViewById(R.id.aie_tool_bar_main);
         int totalQuantity = new AIE_D_CART_QRY()
                 .getTotalQuantity(AIE_M_MAIN_T3.this);
         cartCountText.setText(String.valueOf(totalQuantity));

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -25,7 +24,6 @@ import com.android.volley.Request;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.telsanor.sms.R;
-import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_ADD_ADDRESS;
@@ -266,10 +264,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     }
 
     private void setupHeader() {
-        TextView header = (TextView) findViewById(R.id.add_address);
+        TextView header = findViewById(R.id.add_address);
         header.setText("Checkout");
 
-        ImageView backImageView = (ImageView) findViewById(R.id.button);
+        ImageView backImageView = findViewById(R.id.button);
 
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,44 +296,44 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     }
 
     public void bindViews(){
-        tax2Label = (TextView) findViewById(R.id.pack_txt);
-        tax2Text = (TextView) findViewById(R.id.pack_money);
-        tax2Title = (TextView) findViewById(R.id.rup_sym111);
-        productList = (RecyclerView) findViewById(R.id.aie_product_list_rv);
+        tax2Label = findViewById(R.id.pack_txt);
+        tax2Text = findViewById(R.id.pack_money);
+        tax2Title = findViewById(R.id.rup_sym111);
+        productList = findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         productList.addItemDecoration(new DividerItemDecoration(this, null));
         productList.setLayoutManager(linearLayoutManager);
-        loadingBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        checkoutButton = (Button) findViewById(R.id.btn_submit);
-        itemsText = (TextView) findViewById(R.id.items_txt);
-        arrowRight = (ImageView) findViewById(R.id.arrw_rgt);
-        editIcon = (ImageView) findViewById(R.id.edit_img);
-        diningLayout=(RelativeLayout)findViewById(R.id.dining_relative);
-        dateText = (TextView) findViewById(R.id.date_edtxt);
-        timeText = (TextView) findViewById(R.id.time_edtxt);
-        serviceTaxText = (TextView) findViewById(R.id.vat_money);
-        deliveryChargeText = (TextView) findViewById(R.id.Del_chrge);
-        totalText = (TextView) findViewById(R.id.total_chrge);
-        applyCouponButton = (Button) findViewById(R.id.apply_btn);
-        couponInput = (EditText) findViewById(R.id.promo_edtxt);
-        paymentGroup = (RadioGroup) findViewById(R.id.aie_payment_radioGroup);
-        deliveryGroup = (RadioGroup) findViewById(R.id.aie_dining_radioGroup);
-        cardRadio = (RadioButton) findViewById(R.id.cash_on_delivery);
-        cashRadio = (RadioButton) findViewById(R.id.pay_online);
-        freeDeliveryRadio = (RadioButton) findViewById(R.id.dine_delivery);
-        payLaterRadio = (RadioButton) findViewById(R.id.take_delivery);
-        payOnlineRadio = (RadioButton) findViewById(R.id.home_delivery);
-        address1Text = (TextView) findViewById(R.id.addrs1);
-        address2Text = (TextView) findViewById(R.id.addrs2);
-        nameText = (TextView) findViewById(R.id.name_ad);
-        cityText = (TextView) findViewById(R.id.city_txt);
-        pinText = (TextView) findViewById(R.id.pin_txt);
-        mobileText = (TextView) findViewById(R.id.mobile_txt);
-        timeDetails = (RelativeLayout) findViewById(R.id.time_details);
-        deliveryDateTime = (RelativeLayout) findViewById(R.id.delivery_date_time);
-        arrowTop = (ImageView) findViewById(R.id.right_arrow_top);
-        arrowDown = (ImageView) findViewById(R.id.right_arrow_down);
-        taxText = (TextView) findViewById(R.id.vat_money_new);
+        loadingBar = findViewById(R.id.google_progress);
+        checkoutButton = findViewById(R.id.btn_submit);
+        itemsText = findViewById(R.id.items_txt);
+        arrowRight = findViewById(R.id.arrw_rgt);
+        editIcon = findViewById(R.id.edit_img);
+        diningLayout=findViewById(R.id.dining_relative);
+        dateText = findViewById(R.id.date_edtxt);
+        timeText = findViewById(R.id.time_edtxt);
+        serviceTaxText = findViewById(R.id.vat_money);
+        deliveryChargeText = findViewById(R.id.Del_chrge);
+        totalText = findViewById(R.id.total_chrge);
+        applyCouponButton = findViewById(R.id.apply_btn);
+        couponInput = findViewById(R.id.promo_edtxt);
+        paymentGroup = findViewById(R.id.aie_payment_radioGroup);
+        deliveryGroup = findViewById(R.id.aie_dining_radioGroup);
+        cardRadio = findViewById(R.id.cash_on_delivery);
+        cashRadio = findViewById(R.id.pay_online);
+        freeDeliveryRadio = findViewById(R.id.dine_delivery);
+        payLaterRadio = findViewById(R.id.take_delivery);
+        payOnlineRadio = findViewById(R.id.home_delivery);
+        address1Text = findViewById(R.id.addrs1);
+        address2Text = findViewById(R.id.addrs2);
+        nameText = findViewById(R.id.name_ad);
+        cityText = findViewById(R.id.city_txt);
+        pinText = findViewById(R.id.pin_txt);
+        mobileText = findViewById(R.id.mobile_txt);
+        timeDetails = findViewById(R.id.time_details);
+        deliveryDateTime = findViewById(R.id.delivery_date_time);
+        arrowTop = findViewById(R.id.right_arrow_top);
+        arrowDown = findViewById(R.id.right_arrow_down);
+        taxText = findViewById(R.id.vat_money_new);
 
         timeDetails.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -359,14 +357,14 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             }
         });
 
-        deliveryLabel = (TextView) findViewById(R.id.discount_text);
-        taxLabel = (TextView) findViewById(R.id.rup_sym1);
-        taxTitle = (TextView) findViewById(R.id.vat);
-        applyButton = (Button) findViewById(R.id.apply_btn);
-        deliverAddress = (RelativeLayout) findViewById(R.id.deliver_address);
-        addAddressText = (TextView) findViewById(R.id.Add_address);
-        subtotalText = (TextView) findViewById(R.id.numb_txtvw);
-        addressLayout = (RelativeLayout) findViewById(R.id.addr_layout);
+        deliveryLabel = findViewById(R.id.discount_text);
+        taxLabel = findViewById(R.id.rup_sym1);
+        taxTitle = findViewById(R.id.vat);
+        applyButton = findViewById(R.id.apply_btn);
+        deliverAddress = findViewById(R.id.deliver_address);
+        addAddressText = findViewById(R.id.Add_address);
+        subtotalText = findViewById(R.id.numb_txtvw);
+        addressLayout = findViewById(R.id.addr_layout);
     }
 
     @Override
@@ -418,7 +416,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         addressHandler = new OrderPlacedHandler(this);
         loadCart();
 
-        cartList = (RecyclerView) findViewById(R.id.rc_checkout_product);
+        cartList = findViewById(R.id.rc_checkout_product);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         cartList.setLayoutManager(linearLayoutManager);

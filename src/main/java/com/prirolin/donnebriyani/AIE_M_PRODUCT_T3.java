@@ -6,15 +6,12 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
@@ -58,12 +55,12 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
 
     public void findViews(){
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw);
-        cartImage = (ImageView) findViewById(R.id.cart);
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        appNameText = (TextView) findViewById(R.id.app_name);
-        backButton = (ImageView) findViewById(R.id.button_back);
-        searchImage = (ImageView) findViewById(R.id.search);
+        cartCountText = findViewById(R.id.cart_txtvw);
+        cartImage = findViewById(R.id.cart);
+        toolbar = findViewById(R.id.app_tool_bar);
+        appNameText = findViewById(R.id.app_name);
+        backButton = findViewById(R.id.button_back);
+        searchImage = findViewById(R.id.search);
 
 
     }
@@ -104,10 +101,10 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Light.ttf");
 
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        tabStrip = findViewById(R.id.tabs);
         tabStrip.setTypeface(type, Typeface.NORMAL);
         this.styleTabs();
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
 
         this.uiHandler = new ProductPagerHandler(this);

@@ -8,8 +8,6 @@ import android.os.Message;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.balysv.materialmenu.MaterialMenuDrawable;
@@ -49,7 +47,7 @@ public class AIE_M_REGISTRATION_EDIT_T3 extends AIE_M_REGISTRATION_EDIT {
     }
 
     private void setupToolbar(){
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new RegistrationEditToolbar(this, this, Color.WHITE,
                 MaterialMenuDrawable.Stroke.THIN);
         menuState = defaultIconState(menuState);
@@ -109,11 +107,11 @@ public class AIE_M_REGISTRATION_EDIT_T3 extends AIE_M_REGISTRATION_EDIT {
     }
 
     public void findViews(){
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        firstNameInput = (EditText) findViewById(R.id.user_name);
-        emailInput = (EditText) findViewById(R.id.email);
-        mobileInput = (EditText) findViewById(R.id.mobile_no);
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        progressBar = findViewById(R.id.google_progress);
+        firstNameInput = findViewById(R.id.user_name);
+        emailInput = findViewById(R.id.email);
+        mobileInput = findViewById(R.id.mobile_no);
+        submitButton = findViewById(R.id.btn_submit);
 
     }
 

@@ -10,8 +10,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.android.volley.Request;
@@ -175,22 +173,22 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
     }
 
     public void findViews(){
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        firstNameInput = (EditText) findViewById(R.id.user_name);
-        emailInput = (EditText) findViewById(R.id.email);
-        mobileInput = (EditText) findViewById(R.id.mobile_no);
-        addressLine1Input = (EditText) findViewById(R.id.address1);
-        addressLine2Input = (EditText) findViewById(R.id.address2);
-        landmarkInput = (EditText) findViewById(R.id.landmark);
-        cityInput = (EditText) findViewById(R.id.editxt_city);
-        postcodeInput = (EditText) findViewById(R.id.editxt_pin);
-        stateSpinner = (Spinner) findViewById(R.id.deliveryarea);
-        submitButton = (Button) findViewById(R.id.btn_submit);
-        loginButton = (Button) findViewById(R.id.btn_login);
-        mobileLoginInput = (EditText) findViewById(R.id.mobile_no_login);
+        progressBar = findViewById(R.id.google_progress);
+        toolbar = findViewById(R.id.app_tool_bar);
+        firstNameInput = findViewById(R.id.user_name);
+        emailInput = findViewById(R.id.email);
+        mobileInput = findViewById(R.id.mobile_no);
+        addressLine1Input = findViewById(R.id.address1);
+        addressLine2Input = findViewById(R.id.address2);
+        landmarkInput = findViewById(R.id.landmark);
+        cityInput = findViewById(R.id.editxt_city);
+        postcodeInput = findViewById(R.id.editxt_pin);
+        stateSpinner = findViewById(R.id.deliveryarea);
+        submitButton = findViewById(R.id.btn_submit);
+        loginButton = findViewById(R.id.btn_login);
+        mobileLoginInput = findViewById(R.id.mobile_no_login);
 
-        areaInput = (EditText) findViewById(R.id.area);
+        areaInput = findViewById(R.id.area);
         areaInput.setText(Prefs.getString(AIE_APP_CONSTANTS.PREF_SELECTED_LOCATION, ""));
         menuToolbar = new RegistrationToolbar(this, this, Color.WHITE,
                 MaterialMenuDrawable.Stroke.THIN);

@@ -134,26 +134,26 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      * id, and the later setText or setOnClickListener on it throws.
      */
     public void bindViews(){
-        orderIdText = (TextView) findViewById(R.id.order_id);
-        dateTimeText = (TextView) findViewById(R.id.date_time);
-        mobileNoText = (TextView) findViewById(R.id.mobile_no);
-        totalText = (TextView) findViewById(R.id.total);
-        diningText = (TextView) findViewById(R.id.dining_txt);
-        nameText = (TextView) findViewById(R.id.name);
-        addressLine1Text = (TextView) findViewById(R.id.addrs1);
-        addressLine2Text = (TextView) findViewById(R.id.addrs2);
-        cityText = (TextView) findViewById(R.id.city_txt);
-        pinText = (TextView) findViewById(R.id.pin_txt);
-        mobileText = (TextView) findViewById(R.id.mobile_txt);
-        paymentText = (TextView) findViewById(R.id.payment_txt);
-        okButton = (Button) findViewById(R.id.ok_btn);
-        orderStatusText = (TextView) findViewById(R.id.order_status_txt);
-        itemsRecycler = (RecyclerView) findViewById(R.id.items_recycler);
-        discountText = (TextView)findViewById(R.id.discount);
-        packText = (TextView)findViewById(R.id.pack_txt);
-        deliveryText = (TextView)findViewById(R.id.delivery_txt);
-        serviceTaxText = (TextView)findViewById(R.id.service_tax);
-        vatText = (TextView)findViewById(R.id.vat);
+        orderIdText = findViewById(R.id.order_id);
+        dateTimeText = findViewById(R.id.date_time);
+        mobileNoText = findViewById(R.id.mobile_no);
+        totalText = findViewById(R.id.total);
+        diningText = findViewById(R.id.dining_txt);
+        nameText = findViewById(R.id.name);
+        addressLine1Text = findViewById(R.id.addrs1);
+        addressLine2Text = findViewById(R.id.addrs2);
+        cityText = findViewById(R.id.city_txt);
+        pinText = findViewById(R.id.pin_txt);
+        mobileText = findViewById(R.id.mobile_txt);
+        paymentText = findViewById(R.id.payment_txt);
+        okButton = findViewById(R.id.ok_btn);
+        orderStatusText = findViewById(R.id.order_status_txt);
+        itemsRecycler = findViewById(R.id.items_recycler);
+        discountText = findViewById(R.id.discount);
+        packText = findViewById(R.id.pack_txt);
+        deliveryText = findViewById(R.id.delivery_txt);
+        serviceTaxText = findViewById(R.id.service_tax);
+        vatText = findViewById(R.id.vat);
     }
 
     public void bindListeners(){
@@ -249,7 +249,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     }
 
     private void initToolbar() {
-        navigationToolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        navigationToolbar = findViewById(R.id.app_tool_bar);
         materialMenu = new OrderConfirmationToolbar(this,this, -1, Stroke.THIN);
         // defaultMenuState ignores its argument and always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);

@@ -1,10 +1,6 @@
 package com.prirolin.donnebriyani;
 
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.telsanor.sms.R;
 
@@ -34,10 +30,10 @@ public class AIE_OTP_T3 extends AIE_M_OTP {
         }
     }
     public void bindViews(){
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        otpInput = (EditText) findViewById(R.id.editxt_otp);
-        verifyButton = (Button) findViewById(R.id.btn_done);
-        messageText = (TextView) findViewById(R.id.txt_vw_otp3);
+        progressBar = findViewById(R.id.google_progress);
+        otpInput = findViewById(R.id.editxt_otp);
+        verifyButton = findViewById(R.id.btn_done);
+        messageText = findViewById(R.id.txt_vw_otp3);
     }
     public void bindListeners(){
         verifyButton.setOnClickListener(new OtpVerifyClickListener(this));

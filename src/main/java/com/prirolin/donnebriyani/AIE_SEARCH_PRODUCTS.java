@@ -42,10 +42,10 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
     }
 
     public void initViews() {
-        searchInput = (EditText) findViewById(R.id.search_toolbar_new) ;
-        backButton = (ImageView) findViewById(R.id.search_button_back) ;
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw) ;
-        cartButton = (ImageView) findViewById(R.id.cart) ;
+        searchInput = findViewById(R.id.search_toolbar_new) ;
+        backButton = findViewById(R.id.search_button_back) ;
+        cartCountText = findViewById(R.id.cart_txtvw) ;
+        cartButton = findViewById(R.id.cart) ;
 
 
         // Every slot receives a resource ID whatever its setter is called. setProductName gets the
@@ -79,7 +79,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         // One query object is shared by the text watcher for every change of the search text.
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY(); //Object of data Query
 
-        productList = (RecyclerView) findViewById(R.id.aie_product_list_rv_search);
+        productList = findViewById(R.id.aie_product_list_rv_search);
         LinearLayoutManager productManager = new LinearLayoutManager(this);
         productList.setLayoutManager(productManager);
 

@@ -75,7 +75,7 @@ public class AIE_TERMS_CONDITIONS extends Activity {
     }
 
     public void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new TermsToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         menuIconIndex = defaultIconIndex(menuIconIndex);
         menuToolbar.setState(iconStateFor(menuIconIndex));
@@ -83,8 +83,8 @@ public class AIE_TERMS_CONDITIONS extends Activity {
 
         toolbar.setNavigationOnClickListener(new TermsBackListener(this));
 
-        progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        termsView = (WebView) findViewById(R.id.term);
+        progressBar = findViewById(R.id.google_progress);
+        termsView = findViewById(R.id.term);
 
     }
 

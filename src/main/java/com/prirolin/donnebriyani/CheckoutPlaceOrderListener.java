@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -48,7 +47,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
             order.setOrder_type("");
             if (checkout.payOnlineRadio.isChecked() || checkout.freeDeliveryRadio.isChecked() || checkout.payLaterRadio.isChecked()) {
                 int selectedId = checkout.deliveryGroup.getCheckedRadioButtonId();
-                checkout.selectedDiningRadio = (RadioButton) checkout.findViewById(selectedId);
+                checkout.selectedDiningRadio = checkout.findViewById(selectedId);
                 checkout.orderType = String.valueOf(checkout.selectedDiningRadio.getText());
                 // Only these three exact labels map to an order type. Any other label text leaves
                 // it empty.
@@ -79,7 +78,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
             // method and status id.
             if (checkout.cardRadio.isChecked() || checkout.cashRadio.isChecked()) {
                 int selectedId = checkout.paymentGroup.getCheckedRadioButtonId();
-                checkout.selectedPaymentRadio = (RadioButton) checkout.findViewById(selectedId);
+                checkout.selectedPaymentRadio = checkout.findViewById(selectedId);
                 checkout.pickupTime = String.valueOf(checkout.selectedPaymentRadio.getText());
                 if (checkout.selectedOption == 1) {
                     checkout.checkoutButton.setEnabled(false);

@@ -134,7 +134,7 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
      * The method is used to set up the toolbar and its navigation icon.
      */
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new FeedbackToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
         menuToolbar.animateState(iconStateFor(this.menuIconIndex));
@@ -152,16 +152,16 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
 
     private void initViews() {
 
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
-        comments = (EditText) findViewById(R.id.comments);
-        ratingBar = (RatingBar) findViewById(R.id.rating_bar);
+        progressBar = findViewById(R.id.google_progress);
+        comments = findViewById(R.id.comments);
+        ratingBar = findViewById(R.id.rating_bar);
         // The cast needs a LayerDrawable progress drawable. Layers 2 and 1 are progress and
         // secondary progress, 0 the background.
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
         stars.getDrawable(2).setColorFilter(Color.parseColor("#F8931F"), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(1).setColorFilter(Color.parseColor("#F8931F"), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(0).setColorFilter(Color.parseColor("#cccccc"), PorterDuff.Mode.SRC_ATOP);
-        submitButton = (Button) findViewById(R.id.submit_feedback);
+        submitButton = findViewById(R.id.submit_feedback);
 
     }
 

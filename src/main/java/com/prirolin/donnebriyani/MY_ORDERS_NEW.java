@@ -76,7 +76,7 @@ public class MY_ORDERS_NEW extends Activity {
      * The method is used to set up the toolbar and its navigation icon.
      */
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new MyOrdersToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
         menuToolbar.setState(iconStateFor(this.menuIconIndex));
@@ -148,13 +148,13 @@ public class MY_ORDERS_NEW extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aie_my_orders_new);
 
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
+        progressBar = findViewById(R.id.google_progress);
         initToolbar();
         // ordersList is assigned below, after the request starts; parseOrders needs it, so the
         // response must not be handled before onCreate returns.
         requestOrderHistory();
 
-        ordersList = (RecyclerView) findViewById(R.id.my_orders_recycler);
+        ordersList = findViewById(R.id.my_orders_recycler);
         LinearLayoutManager manager = new LinearLayoutManager(MY_ORDERS_NEW.this);
         ordersList.setLayoutManager(manager);
 

@@ -68,9 +68,9 @@ public class OrderHistoryActivity extends Activity {
      */
     private void checkheader() {
 
-        TextView addAddress = (TextView) findViewById(R.id.add_address);
+        TextView addAddress = findViewById(R.id.add_address);
         addAddress.setText("My Orders");
-        ImageView backButton = (ImageView) findViewById(R.id.button);
+        ImageView backButton = findViewById(R.id.button);
         backButton.setOnClickListener(new OrderHistoryBackListener(this));
     }
 
@@ -214,8 +214,8 @@ public class OrderHistoryActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.order_history);
-        progressBar = (GoogleProgressBar)findViewById(R.id.google_progress);
-        orderList=(ExpandableListView)findViewById(R.id.orderhistory_listview);
+        progressBar = findViewById(R.id.google_progress);
+        orderList=findViewById(R.id.orderhistory_listview);
         empty= findViewById(R.id.empty_orderhistory);
         // Both collections must exist before fetchOrders, because the callbacks write into them.
         oHist = new ArrayList<>();
