@@ -34,7 +34,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
 
     private void setClickListeners(){
         backButton.setOnClickListener(new ProductSearchBackClickListener(this));
-        cartButton.setOnClickListener(new CartCheckoutClickListener2(this));
+        cartButton.setOnClickListener(new ProductSearchCheckoutClickListener(this));
     }
 
     public void setLayout() {

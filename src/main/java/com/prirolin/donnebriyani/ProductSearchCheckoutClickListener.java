@@ -9,10 +9,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 
-class CartCheckoutClickListener2 implements View.OnClickListener {
+class ProductSearchCheckoutClickListener implements View.OnClickListener {
     final AIE_SEARCH_PRODUCTS products;
 
-    CartCheckoutClickListener2(AIE_SEARCH_PRODUCTS products) {
+    ProductSearchCheckoutClickListener(AIE_SEARCH_PRODUCTS products) {
         this.products = products;
     }
 
