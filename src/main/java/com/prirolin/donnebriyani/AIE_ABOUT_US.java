@@ -2,6 +2,7 @@ package com.prirolin.donnebriyani;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -50,7 +51,7 @@ public class AIE_ABOUT_US extends Activity {
 
     public void initViews() {
         toolbar = findViewById(R.id.app_tool_bar);
-        menuToolbar = new AboutUsMenuToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        menuToolbar = new AboutUsMenuToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
 
         toolbar.setNavigationOnClickListener(new AboutUsBackClickListener(this));

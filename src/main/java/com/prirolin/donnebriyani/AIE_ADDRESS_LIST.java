@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +30,7 @@ public class AIE_ADDRESS_LIST extends Activity {
 
     private void initToolbar() {
         toolbar = findViewById(R.id.app_tool_bar);
-        menuToolbar = new AddressListToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        menuToolbar = new AddressListToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.setState(MaterialMenuDrawable.IconState.ARROW);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
         toolbar.setNavigationOnClickListener(new AddressListBackListener(this));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.telsanor.sms.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -114,7 +115,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
       try {
           slidingMenuInitialiser = new SlidingMenuInitialiser(AIE_M_MAIN_T3.this);
           slidingMenuInitialiser.attach(SlidingMenuListFragmentConcrete.class);
-          slidingMenuInitialiser.getMenu().setTouchModeAbove(2);
+          slidingMenuInitialiser.getMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
       }
       catch (Exception e){
           e.printStackTrace();

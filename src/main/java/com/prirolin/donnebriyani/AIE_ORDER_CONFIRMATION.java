@@ -5,6 +5,7 @@ import Adapter.AIE_ORDER_CONFIRMATION_ADAPTER;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -250,7 +251,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
 
     private void initToolbar() {
         navigationToolbar = findViewById(R.id.app_tool_bar);
-        materialMenu = new OrderConfirmationToolbar(this,this, -1, Stroke.THIN);
+        materialMenu = new OrderConfirmationToolbar(this,this, Color.WHITE, Stroke.THIN);
         // defaultMenuState ignores its argument and always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);
         materialMenu.animateState(iconStateFor(menuState));

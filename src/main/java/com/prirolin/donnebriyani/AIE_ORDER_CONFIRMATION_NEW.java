@@ -4,6 +4,7 @@ import Adapter.AIE_ORDER_CONFIRMATION_ADAPTER;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -205,7 +206,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
 
     private void initToolbar() {
         navigationToolbar = findViewById(R.id.app_tool_bar);
-        materialMenu = new OrderConfirmationNewToolbar(this,this, -1, Stroke.THIN);
+        materialMenu = new OrderConfirmationNewToolbar(this,this, Color.WHITE, Stroke.THIN);
         // defaultMenuState always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);
         materialMenu.animateState(iconStateFor(menuState));

@@ -2,6 +2,7 @@ package com.prirolin.donnebriyani;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -76,7 +77,7 @@ public class AIE_TERMS_CONDITIONS extends Activity {
 
     public void initViews() {
         toolbar = findViewById(R.id.app_tool_bar);
-        menuToolbar = new TermsToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        menuToolbar = new TermsToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuIconIndex = defaultIconIndex(menuIconIndex);
         menuToolbar.setState(iconStateFor(menuIconIndex));
         menuToolbar.animateState(iconStateFor(menuIconIndex));

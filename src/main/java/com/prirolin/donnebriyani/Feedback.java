@@ -135,7 +135,7 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
      */
     private void initToolbar() {
         toolbar = findViewById(R.id.app_tool_bar);
-        menuToolbar = new FeedbackToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        menuToolbar = new FeedbackToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
         menuToolbar.animateState(iconStateFor(this.menuIconIndex));
         toolbar

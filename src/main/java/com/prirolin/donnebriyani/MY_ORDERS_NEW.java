@@ -4,6 +4,7 @@ import Adapter.ORDER_HISTORY_ADAPTER_NEW;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class MY_ORDERS_NEW extends Activity {
      */
     private void initToolbar() {
         toolbar = findViewById(R.id.app_tool_bar);
-        menuToolbar = new MyOrdersToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        menuToolbar = new MyOrdersToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
         menuToolbar.setState(iconStateFor(this.menuIconIndex));
         menuToolbar.animateState(iconStateFor(this.menuIconIndex));
