@@ -10,8 +10,8 @@ import android.view.View;
 class AddAddressButtonClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    AddAddressButtonClickListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    AddAddressButtonClickListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

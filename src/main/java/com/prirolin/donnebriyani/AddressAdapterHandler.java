@@ -13,8 +13,8 @@ import java.util.ArrayList;
 class AddressAdapterHandler extends Handler {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    AddressAdapterHandler(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    AddressAdapterHandler(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

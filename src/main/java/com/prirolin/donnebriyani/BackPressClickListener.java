@@ -8,8 +8,8 @@ import android.view.View;
 class BackPressClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    BackPressClickListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    BackPressClickListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

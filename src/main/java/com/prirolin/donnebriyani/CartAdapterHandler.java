@@ -12,8 +12,8 @@ import android.os.Message;
 class CartAdapterHandler extends Handler {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    CartAdapterHandler(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    CartAdapterHandler(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

@@ -15,8 +15,8 @@ class CheckoutCallback implements AIE_U_REST_API.OnRestCallback
 {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    CheckoutCallback(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    CheckoutCallback(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

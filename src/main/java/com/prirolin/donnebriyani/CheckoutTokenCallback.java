@@ -19,8 +19,8 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
     /**
      * Toasts use this context, so they stay on screen after the checkout activity finishes.
      */
-    CheckoutTokenCallback(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1, Context applicationContext) {
-        this.checkout = prirolin_m_checkout_t1;
+    CheckoutTokenCallback(AIE_M_PRIROLIN_CHECKOUT checkout, Context applicationContext) {
+        this.checkout = checkout;
         this.context = applicationContext;
     }
 

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class CouponApplyClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    CouponApplyClickListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    CouponApplyClickListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

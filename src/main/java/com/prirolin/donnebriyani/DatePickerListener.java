@@ -9,8 +9,8 @@ import android.widget.DatePicker;
 class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    DatePickerListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    DatePickerListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

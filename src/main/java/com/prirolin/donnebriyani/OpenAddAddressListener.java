@@ -9,8 +9,8 @@ import android.view.View;
 class OpenAddAddressListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    OpenAddAddressListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    OpenAddAddressListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

@@ -17,8 +17,8 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 class OrderPlacedHandler extends Handler {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    OrderPlacedHandler(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    OrderPlacedHandler(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 class PaymentTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    PaymentTypeChangeListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    PaymentTypeChangeListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override

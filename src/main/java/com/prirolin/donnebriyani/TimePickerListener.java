@@ -9,8 +9,8 @@ import android.widget.TimePicker;
 class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    TimePickerListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    TimePickerListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override
