@@ -46,9 +46,9 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
         });
 
 
-        ImageView likeIcon = findViewById(R.id.button);
+        ImageView backButton = findViewById(R.id.button);
 
-        likeIcon.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

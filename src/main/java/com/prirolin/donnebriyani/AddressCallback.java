@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Handles the delivery-areas response for the add-address screen.
  */
 class AddressCallback implements AIE_U_REST_API.OnRestCallback {
-    final AIE_M_ADD_ADDRESS_T3 checkout;
+    final AIE_M_ADD_ADDRESS_T3 addAddress;
 
-    AddressCallback(AIE_M_ADD_ADDRESS_T3 addAddressT3) {
-        this.checkout = addAddressT3;
+    AddressCallback(AIE_M_ADD_ADDRESS_T3 addAddress) {
+        this.addAddress = addAddress;
     }
 
     @Override
@@ -25,29 +25,29 @@ class AddressCallback implements AIE_U_REST_API.OnRestCallback {
                     if(jObj.has("code")){
                         if(jObj.getInt("code") == 0){
                             // Code 0 hands the whole response to parseDeliveryAreas.
-                            checkout.parseDeliveryAreas(jObj);
+                            addAddress.parseDeliveryAreas(jObj);
                         }
                         else if(jObj.getInt("code") == 401){
                             // On 401 the store data is loaded again. Codes other than 0 and 401 do
                             // nothing here.
-                            checkout.loadStoreData();
+                            addAddress.loadStoreData();
                         }
                     }
                     else{
                         // A failed request, or JSON without a usable code, shows a toast and
                         // closes the screen.
-                        Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
-                        checkout.finish();
+                        Toast.makeText(addAddress, "Technical error, please retry",Toast.LENGTH_LONG).show();
+                        addAddress.finish();
                     }
                 } catch (JSONException e) {
-                    Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
-                    checkout.finish();
+                    Toast.makeText(addAddress, "Technical error, please retry",Toast.LENGTH_LONG).show();
+                    addAddress.finish();
                     e.printStackTrace();
                 }
         }
         else{
-            Toast.makeText(checkout, "Technical error, please retry",Toast.LENGTH_LONG).show();
-            checkout.finish();
+            Toast.makeText(addAddress, "Technical error, please retry",Toast.LENGTH_LONG).show();
+            addAddress.finish();
         }
 
     }

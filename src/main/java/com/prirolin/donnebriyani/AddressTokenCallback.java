@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Receives the login result that carries a fresh access token for the add-address screen.
  */
 class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
-    final AIE_M_ADD_ADDRESS_T3 checkout;
+    final AIE_M_ADD_ADDRESS_T3 addAddress;
 
-    AddressTokenCallback(AIE_M_ADD_ADDRESS_T3 addAddressT3) {
-        this.checkout = addAddressT3;
+    AddressTokenCallback(AIE_M_ADD_ADDRESS_T3 addAddress) {
+        this.addAddress = addAddress;
     }
 
     @Override
@@ -25,26 +25,26 @@ class AddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
-                    if (checkout.deliveryAreas.isEmpty()) {
-                        checkout.fetchDeliveryAreas();
+                    if (addAddress.deliveryAreas.isEmpty()) {
+                        addAddress.fetchDeliveryAreas();
                         return;
                     }
-                    checkout.buildAddress();
-                    checkout.saveAddress();
+                    addAddress.buildAddress();
+                    addAddress.saveAddress();
                 } else {
-                    Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
-                    checkout.finish();
+                    Toast.makeText(addAddress, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+                    addAddress.finish();
                 }
             } catch (JSONException e) {
                 // A malformed token response also closes the screen.
-                Toast.makeText(checkout, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
+                Toast.makeText(addAddress, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
-                checkout.finish();
+                addAddress.finish();
             }
 
         } else {
-            Toast.makeText(checkout, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
-            checkout.finish();
+            Toast.makeText(addAddress, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
+            addAddress.finish();
         }
     }
 }
