@@ -112,8 +112,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             };
     int requestCode = 9005;
     Button applyButton;
-    String orderNote;
-    String orderType, pickupTime;
+    String couponCode;
+    String orderType, paymentMethod;
     RadioButton selectedDiningRadio, selectedPaymentRadio;
 
     void showTime(int hour, int minute) {
@@ -277,10 +277,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         });
     }
 
-    public void fetchCartItems() {
+    public void fetchServerTime() {
         String url = "";
-
-        AIE_C_URL url2 = new AIE_C_URL();
 
         Map<String, String> jsonParams = new HashMap<String, String>();
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
@@ -389,7 +387,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         Prefs.putBoolean(AIE_APP_CONSTANTS.PREF_APPLIED, false);
         Prefs.putDouble(AIE_APP_CONSTANTS.PREF_AMOUNT, 0);
 
-        fetchCartItems();
+        fetchServerTime();
 
         setLayout();
         bindViews();

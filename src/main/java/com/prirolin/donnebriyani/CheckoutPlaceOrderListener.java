@@ -74,12 +74,11 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 return;
             }
 
-            // The payment radio's label is kept in pickupTime, and it later decides the payment
-            // method and status id.
+            // The payment radio's label later decides the payment method and status id.
             if (checkout.cardRadio.isChecked() || checkout.cashRadio.isChecked()) {
                 int selectedId = checkout.paymentGroup.getCheckedRadioButtonId();
                 checkout.selectedPaymentRadio = checkout.findViewById(selectedId);
-                checkout.pickupTime = String.valueOf(checkout.selectedPaymentRadio.getText());
+                checkout.paymentMethod = String.valueOf(checkout.selectedPaymentRadio.getText());
                 if (checkout.selectedOption == 1) {
                     checkout.checkoutButton.setEnabled(false);
                     Log.d("insidebutton", "called");
@@ -99,10 +98,10 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 order.setAddress_id(address.getAddress_id());
                 // Cash on Delivery gets status id 1. Online Payment is sent as "Instamojo" with
                 // status id 17. Any other label leaves both unset.
-                if (checkout.pickupTime.equals("Cash on Delivery")) {
+                if (checkout.paymentMethod.equals("Cash on Delivery")) {
                     order.setPayment_method("Cash on Delivery");
                     order.setOrder_status_id(1);
-                } else if (checkout.pickupTime.equals("Online Payment")) {
+                } else if (checkout.paymentMethod.equals("Online Payment")) {
                     order.setPayment_method("Instamojo");
                     order.setOrder_status_id(17);
                 }

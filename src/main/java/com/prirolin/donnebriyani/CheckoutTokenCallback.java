@@ -31,7 +31,7 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
-                    checkout.fetchCartItems();
+                    checkout.fetchServerTime();
                 }
                 else{
                     // A response without "token" counts as a failure, the same as a failed login.

@@ -16,9 +16,8 @@ class CouponApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         System.out.println("cart size::" + checkout.subtotalText.getText().toString());
-        // The coupon code is kept in orderNote.
-        checkout.orderNote= checkout.couponInput.getText().toString();
-        if (checkout.orderNote.isEmpty()) {
+        checkout.couponCode= checkout.couponInput.getText().toString();
+        if (checkout.couponCode.isEmpty()) {
             Toast.makeText(checkout, "Enter coupon code", Toast.LENGTH_SHORT).show();
         } else {
             // Only the exact text "0.0" counts as an empty cart. Other zero forms pass this check.
