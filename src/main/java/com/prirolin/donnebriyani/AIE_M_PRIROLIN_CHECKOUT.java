@@ -66,7 +66,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     ImageView arrowRight;
     ImageView editIcon;
     TextView itemsText;
-    RecyclerView productList;
+    RecyclerView addressList;
     String queryResult;
     AIE_M_ADDRESS address = new AIE_M_ADDRESS();
     int selectedAddressId = 0;
@@ -297,10 +297,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         tax2Label = findViewById(R.id.pack_txt);
         tax2Text = findViewById(R.id.pack_money);
         tax2Title = findViewById(R.id.rup_sym111);
-        productList = findViewById(R.id.aie_product_list_rv);
+        addressList = findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        productList.addItemDecoration(new DividerItemDecoration(this, null));
-        productList.setLayoutManager(linearLayoutManager);
+        addressList.addItemDecoration(new DividerItemDecoration(this, null));
+        addressList.setLayoutManager(linearLayoutManager);
         loadingBar = findViewById(R.id.google_progress);
         checkoutButton = findViewById(R.id.btn_submit);
         itemsText = findViewById(R.id.items_txt);

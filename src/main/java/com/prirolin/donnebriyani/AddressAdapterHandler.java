@@ -20,11 +20,11 @@ class AddressAdapterHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        ArrayList dummy1 = new ArrayList();
+        ArrayList selectedAddress = new ArrayList();
         // selectedAddressId is used as a list index. It must be between 0 and addresses.size() -
         // 1.
-        dummy1.add(checkout.addresses.get(checkout.selectedAddressId));
-        CHECKOUT_ADDRES_ADAPTER ca1 = new CHECKOUT_ADDRES_ADAPTER(checkout, dummy1, false);
-        checkout.productList.setAdapter(ca1);
+        selectedAddress.add(checkout.addresses.get(checkout.selectedAddressId));
+        CHECKOUT_ADDRES_ADAPTER addressAdapter = new CHECKOUT_ADDRES_ADAPTER(checkout, selectedAddress, false);
+        checkout.addressList.setAdapter(addressAdapter);
     }
 }

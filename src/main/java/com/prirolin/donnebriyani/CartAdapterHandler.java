@@ -19,7 +19,7 @@ class CartAdapterHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        AIE_M_CARTPRODUCT_ADAPTER ca = new AIE_M_CARTPRODUCT_ADAPTER(checkout, checkout.cartItems, checkout.cartLayout);
-        checkout.cartList.setAdapter(ca);
+        AIE_M_CARTPRODUCT_ADAPTER cartAdapter = new AIE_M_CARTPRODUCT_ADAPTER(checkout, checkout.cartItems, checkout.cartLayout);
+        checkout.cartList.setAdapter(cartAdapter);
     }
 }
