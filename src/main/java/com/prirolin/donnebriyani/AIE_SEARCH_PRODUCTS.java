@@ -51,30 +51,18 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         // Every slot receives a resource ID whatever its setter is called. setProductName gets the
         // row layout and setProductPrice gets the name view, so keep each slot paired with its ID.
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        int layout = R.layout.product_list_file;
-        productLayout.setProductName(layout);
-        int firstItem = R.id.product_list_product_name;
-        productLayout.setProductPrice(firstItem);
-        int middleItem = R.id.pdt_image;
-        productLayout.setProductRating(middleItem);
-        int lastItem = R.id.product_qty;
-        productLayout.setProductHeight(lastItem);
-        int leftItem = R.id.cart_txtvw;
-        productLayout.setProductMargin(leftItem);
-        int rightItem = R.id.cart_first_layout;
-        productLayout.setProductBorder(rightItem);
-        int product_badge = R.id.plus_image;
-        productLayout.setProductBadge(product_badge);
-        int product_width = R.id.minus_imageView;
-        productLayout.setProductWidth(product_width);
-        int product_stock=R.id.productPrize;
-        productLayout.setProductStock(product_stock);
-        int product_padding=R.id.symbol;
-        productLayout.setProductPadding(product_padding);
-        int product_special=R.id.product_list_product_dprize;
-        productLayout.setProductSpecial(product_special);
-        int product_label=R.id.rup_sym1;
-        productLayout.setProductLabel(product_label);
+        productLayout.setProductName(R.layout.product_list_file);
+        productLayout.setProductPrice(R.id.product_list_product_name);
+        productLayout.setProductRating(R.id.pdt_image);
+        productLayout.setProductHeight(R.id.product_qty);
+        productLayout.setProductMargin(R.id.cart_txtvw);
+        productLayout.setProductBorder(R.id.cart_first_layout);
+        productLayout.setProductBadge(R.id.plus_image);
+        productLayout.setProductWidth(R.id.minus_imageView);
+        productLayout.setProductStock(R.id.productPrize);
+        productLayout.setProductPadding(R.id.symbol);
+        productLayout.setProductSpecial(R.id.product_list_product_dprize);
+        productLayout.setProductLabel(R.id.rup_sym1);
 
         // One query object is shared by the text watcher for every change of the search text.
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY(); //Object of data Query
