@@ -40,8 +40,8 @@ import org.json.JSONObject;
 public class OrderHistoryActivity extends Activity {
 
     /**
-     * Network and parse state live in fields; only oHist, pHist, groceryMap and jArray are written
-     * by the code here.
+     * Network and parse state live in fields; only orders, orderProducts, productsByOrder and
+     * jArray are written by the code here.
      */
     List<NameValuePair> params = new ArrayList<NameValuePair>();
     Boolean busy=false;
@@ -50,43 +50,43 @@ public class OrderHistoryActivity extends Activity {
     String result = null;
     InputStream is=null;
     JSONArray jArray =null;
-    List<Order_History> oHist;
+    List<Order_History> orders;
     /**
      * Only ever appended to. A second parse adds to the products already held.
      */
-    List<Order_History_Products> pHist = new ArrayList<>();
+    List<Order_History_Products> orderProducts = new ArrayList<>();
     /**
      * Maps an order id to that order's product list, for the adapter's child rows.
      */
-    HashMap<String, List<Order_History_Products>> groceryMap;
-    static OrderHistoryCustomAdapter ca;
+    HashMap<String, List<Order_History_Products>> productsByOrder;
+    static OrderHistoryCustomAdapter adapter;
     View empty;
     ExpandableListView orderList;
     protected boolean inprogress = true;
     /**
      * The header TextView reuses the add_address id. Its text is replaced with the screen title.
      */
-    private void checkheader() {
+    private void setupHeader() {
 
-        TextView addAddress = findViewById(R.id.add_address);
-        addAddress.setText("My Orders");
+        TextView header = findViewById(R.id.add_address);
+        header.setText("My Orders");
         ImageView backButton = findViewById(R.id.button);
         backButton.setOnClickListener(new OrderHistoryBackListener(this));
     }
 
     /**
-     * Turns each element of "data" into an Order_History and appends it to oHist. A JSONException
+     * Turns each element of "data" into an Order_History and appends it to orders. A JSONException
      * stops the loop, and entries already added stay.
      */
-    void orderProc(JSONObject jObject) {
+    void parseOrders(JSONObject jObject) {
         Gson gson = new Gson();
-        oHist.clear();
+        orders.clear();
         try {
             jArray = jObject.getJSONArray("data");
             for (int i=0;i<jArray.length();i++) {
-                JSONObject JObj = jArray.getJSONObject(i);
-                Order_History oh = gson.fromJson(JObj.toString(), Order_History.class);
-                oHist.add(oh);
+                JSONObject jObj = jArray.getJSONObject(i);
+                Order_History order = gson.fromJson(jObj.toString(), Order_History.class);
+                orders.add(order);
 
             }
         } catch (JSONException e) {
@@ -118,8 +118,9 @@ public class OrderHistoryActivity extends Activity {
     }
 
     /**
-     * Deserializes each product into pHist and then fills groceryMap. Products must come sorted by
-     * order id, in the same order as oHist: each change of id moves idx to the next order.
+     * Deserializes each product into orderProducts and then fills productsByOrder. Products must
+     * come sorted by order id, in the same order as orders: each change of id moves idx to the next
+     * order.
      */
     final void parseOrderProducts(JSONObject jObject) {
         Gson gson = new Gson();
@@ -128,37 +129,37 @@ public class OrderHistoryActivity extends Activity {
             jArray = jObject.getJSONArray("data");
             for (int i=0;i<jArray.length();i++) {
                 JSONObject jObj = jArray.getJSONObject(i);
-                Order_History_Products oh = gson.fromJson(jObj.toString(), Order_History_Products.class);
-                pHist.add(oh);
+                Order_History_Products product = gson.fromJson(jObj.toString(), Order_History_Products.class);
+                orderProducts.add(product);
             }
             // group consecutive products by order id, one list per order
-            List<Order_History_Products> dummy_list = new ArrayList<>();
-            int order_id_copy=0;
-            for (int q=0;q<pHist.size();q++) {
+            List<Order_History_Products> currentProducts = new ArrayList<>();
+            int lastOrderId=0;
+            for (int q=0;q<orderProducts.size();q++) {
                 // On the first item the item's own id is the current one; after that it is the id
                 // last seen.
-                int old_id=q==0?pHist.get(q).getOrder_id():order_id_copy;
-                if(pHist.get(q).getOrder_id()==old_id)
+                int currentOrderId=q==0?orderProducts.get(q).getOrder_id():lastOrderId;
+                if(orderProducts.get(q).getOrder_id()==currentOrderId)
                 {
-                    dummy_list.add(pHist.get(q));
-                    order_id_copy=pHist.get(q).getOrder_id();
-                    if(q==pHist.size()-1 ){
-                        dummy_list.add(pHist.get(q));
-                        groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
+                    currentProducts.add(orderProducts.get(q));
+                    lastOrderId=orderProducts.get(q).getOrder_id();
+                    if(q==orderProducts.size()-1 ){
+                        currentProducts.add(orderProducts.get(q));
+                        productsByOrder.put(orders.get(idx).getOrder_id(),currentProducts);
                     }
 
                 }else{
-                    dummy_list.add(pHist.get(0));
-                    groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
-                    dummy_list=new ArrayList<>();
-                    dummy_list.add(pHist.get(q));
-                    order_id_copy=pHist.get(q).getOrder_id();
-                    // This indexes oHist. More distinct product order ids than orders would throw
+                    currentProducts.add(orderProducts.get(0));
+                    productsByOrder.put(orders.get(idx).getOrder_id(),currentProducts);
+                    currentProducts=new ArrayList<>();
+                    currentProducts.add(orderProducts.get(q));
+                    lastOrderId=orderProducts.get(q).getOrder_id();
+                    // This indexes orders. More distinct product order ids than orders would throw
                     // IndexOutOfBoundsException.
                     idx++;
-                    if (q==pHist.size()-1){
-                        dummy_list.add(pHist.get(q));
-                        groceryMap.put(oHist.get(idx).getOrder_id(),dummy_list);
+                    if (q==orderProducts.size()-1){
+                        currentProducts.add(orderProducts.get(q));
+                        productsByOrder.put(orders.get(idx).getOrder_id(),currentProducts);
                     }
                 }
             }
@@ -195,12 +196,12 @@ public class OrderHistoryActivity extends Activity {
         new AIE_U_REST_API_PROC().loginUser(new OrderHistoryTokenCallback(this));
     }
     /**
-     * Builds a new adapter from the current oHist and groceryMap each time. Call it after both are
-     * filled.
+     * Builds a new adapter from the current orders and productsByOrder each time. Call it after
+     * both are filled.
      */
     final void bindAdapter() {
-        ca = new OrderHistoryCustomAdapter(this, oHist, groceryMap);
-        orderList.setAdapter(ca);
+        adapter = new OrderHistoryCustomAdapter(this, orders, productsByOrder);
+        orderList.setAdapter(adapter);
     }
     public void setLoading(boolean val)
     {
@@ -218,9 +219,9 @@ public class OrderHistoryActivity extends Activity {
         orderList=findViewById(R.id.orderhistory_listview);
         empty= findViewById(R.id.empty_orderhistory);
         // Both collections must exist before fetchOrders, because the callbacks write into them.
-        oHist = new ArrayList<>();
-        groceryMap = new HashMap<>();
-        checkheader();
+        orders = new ArrayList<>();
+        productsByOrder = new HashMap<>();
+        setupHeader();
         fetchOrders();
         orderList.setOnItemClickListener(new OrderItemClickListener(this));
 

@@ -34,7 +34,7 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
 
                             // Orders are parsed before fetchOrderProducts is called, so the
                             // product request starts with the orders already in place.
-                            screen.orderProc(result);
+                            screen.parseOrders(result);
                             screen.fetchOrderProducts();
                             screen.setLoading(true);
                             screen.progressBar.setVisibility(View.GONE);
