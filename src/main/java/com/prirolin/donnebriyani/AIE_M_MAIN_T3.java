@@ -97,8 +97,8 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
 
         categories = new AIE_D_PRODUCT_CATEGORY_QRY().getTopCategories(AIE_M_MAIN_T3.this);
 
-        double height = (double)getResources().getDimension(R.dimen.category_img_height);
-        categoryCount = (double) categories.size();
+        double height = getResources().getDimension(R.dimen.category_img_height);
+        categoryCount = categories.size();
 
         // two categories per row
         double dynamicHeight = height * (Math.floor(categoryCount/2) + categoryCount%2);
@@ -122,13 +122,13 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
       }
     }
 
-    public void handleBackPress() {
+    public void showCategoryLayout() {
 
         setContentView(R.layout.aie_category_list);
 
-        ScrollView s = findViewById(R.id.scrollView2);
-        s.fullScroll(ScrollView.FOCUS_UP);
-        s.smoothScrollTo(0,0);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
+        scrollView.fullScroll(ScrollView.FOCUS_UP);
+        scrollView.smoothScrollTo(0,0);
         AIE_I_CART.getInstance().setListener(this);
     }
 
@@ -225,7 +225,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
         categoryLayout.setCategorySortOrder(R.id.category_name);
         categoryLayout.setCategoryLevel(R.id.category_image);
         categoryLayout.setCategoryName("com.prirolin.donnebriyani.AIE_M_PRODUCT_T3");
-        handleBackPress();
+        showCategoryLayout();
         findViews();
         updateLocation();
         loadBanners();

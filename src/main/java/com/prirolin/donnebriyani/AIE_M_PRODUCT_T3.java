@@ -26,9 +26,9 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
     private ImageView cartImage;
     String phoneNumber = "tel:5550100100";
     public static TextView cartCountText;
-    LinearLayout tabLayout2;
+    LinearLayout tabsContainer;
     TextView appNameText;
-    static Integer sharedCount;
+    static Integer selectedTab;
     private ImageView backButton;
     MyPagerAdapter adapter;
 
@@ -40,9 +40,9 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
     public void styleTabs()
     {
-        tabLayout2 = (LinearLayout)tabStrip.getChildAt(0);
-        for (int i = 0; i < tabLayout2.getChildCount(); i++) {
-            TextView tab=(TextView)tabLayout2.getChildAt(i);
+        tabsContainer = (LinearLayout)tabStrip.getChildAt(0);
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab=(TextView)tabsContainer.getChildAt(i);
             if(i == 0) {
                 tab.setTextColor(Color.WHITE);
             }

@@ -25,14 +25,14 @@ class ProductPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
 
         // The selected tab turns white and its index is saved for the next visit. All other tabs
-        // turn light grey. Every child of tabLayout2 is cast to TextView.
-        for (int i = 0; i < product.tabLayout2.getChildCount(); i++) {
-            TextView tv = (TextView) product.tabLayout2.getChildAt(i);
+        // turn light grey. Every child of tabsContainer is cast to TextView.
+        for (int i = 0; i < product.tabsContainer.getChildCount(); i++) {
+            TextView tab = (TextView) product.tabsContainer.getChildAt(i);
             if (i == position) {
-                tv.setTextColor(Color.WHITE);
+                tab.setTextColor(Color.WHITE);
                 Prefs.putInt(AIE_APP_CONSTANTS.PREF_SELECTED_TAB, position);
             } else
-                tv.setTextColor(product.getResources().getColor(R.color.light_grey));
+                tab.setTextColor(product.getResources().getColor(R.color.light_grey));
         }
     }
 
