@@ -119,9 +119,9 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
         url += AIE_C_URL.getBaseUrl() + aie_c_url.getApiPath() + AIE_APP_CONSTANTS.API_PATH
                 + aie_c_url.getLoginPath() + "/" + mobileNumber;
         Map<String, String> params = new HashMap<String, String>();
-        String api_key = AIE_APP_CONSTANTS.getAccessToken();
-        params.put("access_token", api_key);
-        endPoint = url + "?access_token=" + api_key;
+        String accessToken = AIE_APP_CONSTANTS.getAccessToken();
+        params.put("access_token", accessToken);
+        endPoint = url + "?access_token=" + accessToken;
 
         // the access token is kept out of the log
         System.out.println("login url" + url);

@@ -197,12 +197,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     public void showOrderProducts(JSONObject jsonObject){
         Gson gson = new Gson();
         orderProducts.clear();
-        AIE_M_ORDERPRODUCT orderproducts = new AIE_M_ORDERPRODUCT();
+        AIE_M_ORDERPRODUCT orderProduct = new AIE_M_ORDERPRODUCT();
         try {
             JSONArray orderProArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < orderProArray.length(); i++) {
-                orderproducts = gson.fromJson(orderProArray.get(i).toString(),AIE_M_ORDERPRODUCT.class);
-                orderProducts.add(orderproducts);
+                orderProduct = gson.fromJson(orderProArray.get(i).toString(),AIE_M_ORDERPRODUCT.class);
+                orderProducts.add(orderProduct);
             }
         }catch (JSONException je){
             je.printStackTrace();

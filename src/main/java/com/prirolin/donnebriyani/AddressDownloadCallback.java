@@ -23,12 +23,12 @@ class AddressDownloadCallback implements AIE_U_REST_API_PROC.DownloadCallback{
     }
 
     @Override
-    public void onDownload(Boolean s, Object o) {
+    public void onDownload(Boolean success, Object response) {
 
-        if(s) {
+        if(success) {
             // The raw cast expects an ArrayList. The same list backs both the addresses field and
             // the adapter.
-            list.addresses = (ArrayList) o;
+            list.addresses = (ArrayList) response;
             list.addressList.setAdapter(new AIE_M_ADDRESS_ADAPTER(list, list.addresses));
         }else {
             // On failure the screen closes. The intent it sets carries address_sel 0 with

@@ -13,9 +13,9 @@ class AddressListToolbar extends MaterialMenuIconToolbar{
 
     final AIE_ADDRESS_LIST list;
 
-    AddressListToolbar(AIE_ADDRESS_LIST list,Activity activity,int color,MaterialMenuDrawable.Stroke stroke1){
+    AddressListToolbar(AIE_ADDRESS_LIST list,Activity activity,int color,MaterialMenuDrawable.Stroke stroke){
 
-        super(activity,color,stroke1);
+        super(activity,color,stroke);
         this.list=list;
     }
 

@@ -83,7 +83,7 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
     protected AIE_M_FEEDBACK feedbackForm;
     protected String feedbackJson;
 
-    public static int defaultIconIndex(int paramInt) {
+    public static int defaultIconIndex(int index) {
         return 1;
     }
 
@@ -94,14 +94,13 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
     final void onDateChosen(int year, int month, int day) {
 
         dateText.setText(day + "/" + month + "/" + year);
-        String dateText1 = dateText.getText().toString().trim();
-        String dateText3 = String.valueOf(dateText.getText());
+        String shownDate = dateText.getText().toString().trim();
 
         SimpleDateFormat formater = new SimpleDateFormat("dd/MM/yyyy");
-        SimpleDateFormat formater1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            pickedDate = formater.parse(dateText1);
-            selectedDate = formater1.format(pickedDate);
+            pickedDate = formater.parse(shownDate);
+            selectedDate = isoFormat.format(pickedDate);
         } catch (ParseException e) {
             // On failure pickedDate and selectedDate keep their previous values.
             e.printStackTrace();
@@ -116,8 +115,8 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
         userProcess.loginUser(new FeedbackTokenCallback(this, feedbackForm, context));
     }
 
-    public static MaterialMenuDrawable.IconState iconStateFor(int paramInt) {
-        switch (paramInt) {
+    public static MaterialMenuDrawable.IconState iconStateFor(int index) {
+        switch (index) {
             case 0:
                 return MaterialMenuDrawable.IconState.BURGER;
             case 1:
@@ -297,7 +296,7 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        rating = v;
+    public void onRatingChanged(RatingBar ratingBar, float newRating, boolean fromUser) {
+        rating = newRating;
     }
 }

@@ -21,13 +21,13 @@ public class IncomingSms extends BroadcastReceiver {
                 // A missing "pdus" extra throws here and is dropped by the outer catch.
                 final Object[] pdusArray = (Object[]) bundle.get("pdus");
 
-                for (int len = 0; len < pdusArray.length; len++) {
+                for (int i = 0; i < pdusArray.length; i++) {
 
-                    SmsMessage sms1 = SmsMessage.createFromPdu((byte[]) pdusArray[len]);
+                    SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdusArray[i]);
 
-                    String phoneNumber = sms1.getDisplayOriginatingAddress();
+                    String phoneNumber = sms.getDisplayOriginatingAddress();
 
-                    String messageFull = sms1.getDisplayMessageBody();
+                    String messageFull = sms.getDisplayMessageBody();
                     // The OTP is the text after the first colon
                     String message = messageFull.substring(messageFull.indexOf(":") + 1);
 
@@ -36,9 +36,9 @@ public class IncomingSms extends BroadcastReceiver {
                     // The sender check is a case-insensitive substring match.
                     if (phoneNumber.toLowerCase().contains("-prirolin")){
 
-                        AIE_OTP_T3 t2 = new AIE_OTP_T3();
+                        AIE_OTP_T3 otpScreen = new AIE_OTP_T3();
 
-                        t2.showOtp(message);
+                        otpScreen.showOtp(message);
 
                     }
 

@@ -47,7 +47,7 @@ public class MY_ORDERS_NEW extends Activity {
     private Toolbar toolbar;
     private int menuIconIndex;
 
-    public static int defaultIconIndex(int paramInt) {
+    public static int defaultIconIndex(int index) {
         return 1;
     }
 
@@ -59,8 +59,8 @@ public class MY_ORDERS_NEW extends Activity {
         userProcess.loginUser(new MyOrdersTokenCallback(this, context));
     }
 
-    public static MaterialMenuDrawable.IconState iconStateFor(int paramInt) {
-        switch (paramInt) {
+    public static MaterialMenuDrawable.IconState iconStateFor(int index) {
+        switch (index) {
             case 0:
                 return MaterialMenuDrawable.IconState.BURGER;
             case 1:

@@ -25,10 +25,10 @@ class MyOrdersTokenCallback implements AIE_U_REST_API_PROC.Callback{
     }
 
     @Override
-    public void onResult(Boolean s, JSONObject jsonObject) {
+    public void onResult(Boolean success, JSONObject jsonObject) {
 
-        // s is a boxed Boolean, so a null s throws when unboxed here.
-        if(s && jsonObject!=null) {
+        // success is a boxed Boolean, so a null success throws when unboxed here.
+        if(success && jsonObject!=null) {
             try {
                 if (jsonObject.has("token")) {
 

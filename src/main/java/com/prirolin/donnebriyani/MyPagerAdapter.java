@@ -12,9 +12,9 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
 
   final AIE_M_PRODUCT_T3 activity;
 
-  public MyPagerAdapter(AIE_M_PRODUCT_T3 activitys,FragmentManager fm) {
+  public MyPagerAdapter(AIE_M_PRODUCT_T3 activity,FragmentManager fm) {
     super(fm);
-    activity = activitys;
+    this.activity = activity;
 
   }
 

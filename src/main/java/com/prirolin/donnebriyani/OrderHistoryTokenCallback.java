@@ -25,8 +25,8 @@ class OrderHistoryTokenCallback implements AIE_U_REST_API_PROC.Callback{
     }
 
     @Override
-    public void onResult(Boolean s, JSONObject jsonObject) {
-        if(s && jsonObject!=null) {
+    public void onResult(Boolean success, JSONObject jsonObject) {
+        if(success && jsonObject!=null) {
             try {
                 // A missing token or a failed call closes the screen without a toast. Only a JSON
                 // error shows one.

@@ -3,22 +3,22 @@ package com.prirolin.donnebriyani;
 import android.os.CountDownTimer;
 
 class OtpResendCountdown extends CountDownTimer {
-    final OtpVerifyClickListener outer;
+    final OtpVerifyClickListener listener;
 
-    OtpResendCountdown(OtpVerifyClickListener outer, long timeout, long interval) {
+    OtpResendCountdown(OtpVerifyClickListener listener, long timeout, long interval) {
         super(timeout, interval);
-        this.outer = outer;
+        this.listener = listener;
     }
 
     @Override
     public void onFinish() {
         // Restores "Resend" so the next click on the verify button sends another code.
-        outer.otp.verifyButton.setText("Resend");
+        listener.otp.verifyButton.setText("Resend");
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, rounded down, for example 119500 ms as 119.
-        outer.otp.verifyButton.setText("Verify within " + (millisUntilFinished / 1000) + " seconds");
+        listener.otp.verifyButton.setText("Verify within " + (millisUntilFinished / 1000) + " seconds");
     }
 }

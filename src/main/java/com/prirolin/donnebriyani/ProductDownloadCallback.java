@@ -21,11 +21,11 @@ class ProductDownloadCallback implements AIE_U_REST_API_PROC.DownloadCallback{
 
 
     @Override
-    public void onDownload(Boolean s, Object o) {
+    public void onDownload(Boolean success, Object response) {
 
-        if(s){
+        if(success){
             screen.progressBar.setVisibility(View.GONE);
-            screen.products = (ArrayList)o;
+            screen.products = (ArrayList)response;
             AIE_D_PRODUCT_QRY qry=new AIE_D_PRODUCT_QRY();
             // The category's stored rows are deleted before saveAll, so the store holds only the
             // latest download, with no doubled rows.

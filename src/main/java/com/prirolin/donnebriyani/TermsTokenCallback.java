@@ -25,9 +25,9 @@ class TermsTokenCallback implements AIE_U_REST_API_PROC.Callback{
     }
 
     @Override
-    public void onResult(Boolean s, JSONObject jsonObject) {
-        // s is a boxed Boolean, so a null s throws when unboxed here.
-        if(s && jsonObject!=null) {
+    public void onResult(Boolean success, JSONObject jsonObject) {
+        // success is a boxed Boolean, so a null success throws when unboxed here.
+        if(success && jsonObject!=null) {
             try {
                 if (jsonObject.has("token")) {
 

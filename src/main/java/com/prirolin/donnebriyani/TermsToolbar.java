@@ -13,9 +13,9 @@ class TermsToolbar extends MaterialMenuIconToolbar{
 
     final AIE_TERMS_CONDITIONS conditions;
 
-    TermsToolbar(AIE_TERMS_CONDITIONS conditions,Activity activity,int color,MaterialMenuDrawable.Stroke stroke1){
+    TermsToolbar(AIE_TERMS_CONDITIONS conditions,Activity activity,int color,MaterialMenuDrawable.Stroke stroke){
 
-        super(activity,color,stroke1);
+        super(activity,color,stroke);
         this.conditions=conditions;
     }
 
