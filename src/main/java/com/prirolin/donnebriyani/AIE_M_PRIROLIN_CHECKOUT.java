@@ -117,13 +117,12 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     RadioButton selectedDiningRadio, selectedPaymentRadio;
 
     void showTime(int hour, int minute) {
-        String st = hour + ":" + minute;
-        timeText.setText(st + ":00");
+        timeText.setText(hour + ":" + minute + ":00");
     }
 
-    final void fetchServerData(final Context _context) {
+    final void fetchServerData(final Context context) {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
-        login.loginUser(new CheckoutTokenCallback(this, _context.getApplicationContext()));
+        login.loginUser(new CheckoutTokenCallback(this, context.getApplicationContext()));
     }
 
     private void loadSettings() {

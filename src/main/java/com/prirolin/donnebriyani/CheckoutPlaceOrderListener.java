@@ -33,9 +33,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
         // "#.###" keeps at most three decimals and drops trailing zeros. For example, 412.34567
         // formats as "412.346" in every locale, and parsing that back gives a rounded double.
         DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
-        checkout.amount = Double.parseDouble(format
-
-                .format(checkout.getCartTotal()));
+        checkout.amount = Double.parseDouble(format.format(checkout.getCartTotal()));
         // Subtotals under 400 are refused. The button is re-enabled so the user can try again.
         if(checkout.amount>=400) {
 
@@ -133,10 +131,8 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 ));
                 order.setRedeem_code("Loyalty");
                 // The voucher code is always sent empty and the voucher discount as zero.
-                String voucherCode = "";
-                order.setVoucher_code(voucherCode);
-                double voucherDiscount = 0.00d;
-                order.setVoucher_discount(voucherDiscount);
+                order.setVoucher_code("");
+                order.setVoucher_discount(0.00d);
                 // The delivery date is the trimmed date text, a space, then the time text as
                 // shown.
                 order.setDeliveryDate(checkout.dateText.getText().toString().trim() + " " + checkout.timeText.getText().toString());
