@@ -69,7 +69,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     RecyclerView addressList;
     String queryResult;
     AIE_M_ADDRESS address = new AIE_M_ADDRESS();
-    int selectedAddressId = 0;
+    int selectedAddressIndex = 0;
     RelativeLayout addressLayout;
     TextView dateText;
     TextView timeText;
@@ -110,7 +110,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                     }
                 }
             };
-    int requestCode = 9005;
+    int addressRequestCode = 9005;
     Button applyButton;
     String couponCode;
     String orderType, paymentMethod;
@@ -171,8 +171,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -180,8 +180,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -189,8 +189,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_ADDRESS_LIST.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -217,8 +217,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -368,9 +368,9 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (requestCode == this.requestCode) {
+            if (requestCode == addressRequestCode) {
                 Bundle extras = data.getExtras();
-                selectedAddressId = extras.getInt("address_sel");
+                selectedAddressIndex = extras.getInt("address_sel");
 
                 loadAddress();
             }

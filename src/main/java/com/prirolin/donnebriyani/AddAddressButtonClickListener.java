@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens add-address for a result with the checkout's requestCode, as AddAddressResultClickListener
- * does.
+ * Opens add-address for a result with the checkout's addressRequestCode, as
+ * AddAddressResultClickListener does.
  */
 class AddAddressButtonClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
@@ -17,6 +17,6 @@ class AddAddressButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(checkout,AIE_M_ADD_ADDRESS_T3.class);
-        checkout.startActivityForResult(intent, this.checkout.requestCode);
+        checkout.startActivityForResult(intent, this.checkout.addressRequestCode);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens add-address for a result. The reply comes back to checkout with its requestCode.
+ * Opens add-address for a result. The reply comes back to checkout with its addressRequestCode.
  */
 class AddAddressResultClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
@@ -16,6 +16,6 @@ class AddAddressResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         Intent intent = new Intent(checkout,AIE_M_ADD_ADDRESS_T3.class);
-        checkout.startActivityForResult(intent, checkout.requestCode);
+        checkout.startActivityForResult(intent, checkout.addressRequestCode);
     }
 }

@@ -21,9 +21,8 @@ class AddressAdapterHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         ArrayList selectedAddress = new ArrayList();
-        // selectedAddressId is used as a list index. It must be between 0 and addresses.size() -
-        // 1.
-        selectedAddress.add(checkout.addresses.get(checkout.selectedAddressId));
+        // selectedAddressIndex must be between 0 and addresses.size() - 1.
+        selectedAddress.add(checkout.addresses.get(checkout.selectedAddressIndex));
         CHECKOUT_ADDRES_ADAPTER addressAdapter = new CHECKOUT_ADDRES_ADAPTER(checkout, selectedAddress, false);
         checkout.addressList.setAdapter(addressAdapter);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the address list for a result under the same requestCode as the add-address screens.
+ * Opens the address list for a result under the same addressRequestCode as the add-address screens.
  */
 class AddressListClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
@@ -16,6 +16,6 @@ class AddressListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(checkout,AIE_ADDRESS_LIST.class);
-        checkout.startActivityForResult(intent, checkout.requestCode);
+        checkout.startActivityForResult(intent, checkout.addressRequestCode);
     }
 }

@@ -92,7 +92,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 // WifiInfo gives the address as an int, and formatIpAddress renders it as dotted
                 // IPv4 text.
                 order.setIp(Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress()));
-                AIE_M_ADDRESS address = checkout.addresses.get(checkout.selectedAddressId);
+                AIE_M_ADDRESS address = checkout.addresses.get(checkout.selectedAddressIndex);
                 order.setAddress_id(address.getAddress_id());
                 // Cash on Delivery gets status id 1. Online Payment is sent as "Instamojo" with
                 // status id 17. Any other label leaves both unset.
