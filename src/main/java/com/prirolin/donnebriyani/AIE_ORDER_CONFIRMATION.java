@@ -63,12 +63,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      */
     void loadOrderHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationTokenCallback(this,context));
+        restApi.loginUser(new OrderConfirmationSummaryTokenCallback(this,context));
     }
 
     void loadOrderProducts(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationTokenRefreshCallback(this,context));
+        restApi.loginUser(new OrderConfirmationProductsTokenCallback(this,context));
     }
     /**
      * Builds base + customers path + CUSTOMER_ID + "/orderhistory", so customer 42 gives
@@ -87,7 +87,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("orderHistory"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationRestCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationSummaryCallback(this), Priority.HIGH);
     }
 
     /**
@@ -105,12 +105,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("orderProduct"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationOrdersCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationProductsCallback(this), Priority.HIGH);
     }
 
     void loadAddressHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationSessionCallback(this,context));
+        restApi.loginUser(new OrderConfirmationDetailsTokenCallback(this,context));
     }
     /**
      * Customer 42 and order 7 give "...42/orderhistory/7". The response goes to a different
@@ -127,7 +127,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("addrHistory "+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationCancelCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationDetailsCallback(this), Priority.HIGH);
     }
 
     /**

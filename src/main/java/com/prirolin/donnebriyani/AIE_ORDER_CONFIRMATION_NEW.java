@@ -64,14 +64,14 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
      * Runs loginUser with a callback bound to this activity and the given context; what follows
      * the login is up to that callback.
      */
-    void loadOrderHistory(Context context){
-        AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationNewTokenCallback(this,context));
-    }
-
     void loadOrderProducts(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationNewTokenRefreshCallback(this,context));
+        restApi.loginUser(new OrderConfirmationNewProductsTokenCallback(this,context));
+    }
+
+    void loadAddressHistory(Context context){
+        AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
+        restApi.loginUser(new OrderConfirmationNewDetailsTokenCallback(this,context));
     }
 
     /**
@@ -89,7 +89,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         System.out.println("orderProduct_new"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationNewRestCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationNewProductsCallback(this), Priority.HIGH);
     }
     /**
      * Customer 42 (from Prefs) and order 7 (from the intent) give "...42/orderhistory/7".
@@ -105,7 +105,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         System.out.println("addressHistory_new"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationNewOrdersCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationNewDetailsCallback(this), Priority.HIGH);
     }
 
     public void bindViews(){

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * Routes the order products response on its integer "code" field.
  */
-class OrderConfirmationOrdersCallback implements AIE_U_REST_API.OnRestCallback {
+class OrderConfirmationProductsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ORDER_CONFIRMATION confirmation;
 
-    OrderConfirmationOrdersCallback(AIE_ORDER_CONFIRMATION confirmation) {
+    OrderConfirmationProductsCallback(AIE_ORDER_CONFIRMATION confirmation) {
         this.confirmation = confirmation;
     }
 

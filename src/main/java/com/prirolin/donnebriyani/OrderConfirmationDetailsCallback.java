@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Routes the order summary response on its integer "code" field.
+ * Routes the order details response on its integer "code" field.
  */
-class OrderConfirmationRestCallback implements AIE_U_REST_API.OnRestCallback {
+class OrderConfirmationDetailsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ORDER_CONFIRMATION confirmation;
 
-    OrderConfirmationRestCallback(AIE_ORDER_CONFIRMATION confirmation) {
+    OrderConfirmationDetailsCallback(AIE_ORDER_CONFIRMATION confirmation) {
         this.confirmation = confirmation;
     }
 
@@ -27,15 +27,15 @@ class OrderConfirmationRestCallback implements AIE_U_REST_API.OnRestCallback {
         }
             try {
                 if (response.has("code")) {
-                    // 0 shows the summary and 100 means there are no orders. 401 requests a new
-                    // token through loadOrderHistory. Any other code leaves the screen as it
-                    // is.
+                    // 0 shows the order details and 100 means there are no orders. 401 requests a
+                    // new token through loadAddressHistory. Other codes leave the screen
+                    // unchanged.
                     if (response.getInt("code") == 0) {
-                        confirmation.showOrderSummary(response);
+                        confirmation.showOrderDetails(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        confirmation.loadOrderHistory(confirmation);
+                        confirmation.loadAddressHistory(confirmation);
                     }
                 } else {
                     Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();

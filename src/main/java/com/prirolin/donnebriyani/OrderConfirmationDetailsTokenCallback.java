@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a freshly issued token and then reloads the order history.
+ * Stores a freshly issued token and then reloads the address history.
  */
-class OrderConfirmationTokenCallback implements AIE_U_REST_API_PROC.Callback {
+class OrderConfirmationDetailsTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION confirmation;
     final Context context;
 
-    OrderConfirmationTokenCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
+    OrderConfirmationDetailsTokenCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
         this.confirmation = confirmation;
         this.context = context;
     }
@@ -32,10 +32,10 @@ class OrderConfirmationTokenCallback implements AIE_U_REST_API_PROC.Callback {
         }
         try {
             if (obj.has("token")) {
-                // The token is set first, so fetchOrderHistory runs after the new value is in
-                // AIE_APP_CONSTANTS.
+                // The token is set first, so fetchAddressHistory runs after the new value is
+                // stored.
                 AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                confirmation.fetchOrderHistory();
+                confirmation.fetchAddressHistory();
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                 confirmation.finish();

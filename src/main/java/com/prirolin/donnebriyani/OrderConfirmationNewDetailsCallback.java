@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Routes the order products response on its integer "code" field.
+ * Routes the order details response on its integer "code" field.
  */
-class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback {
+class OrderConfirmationNewDetailsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
 
-    OrderConfirmationNewRestCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
+    OrderConfirmationNewDetailsCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
         this.confirmationNew = confirmationNew;
     }
 
@@ -27,15 +27,15 @@ class OrderConfirmationNewRestCallback implements AIE_U_REST_API.OnRestCallback 
         }
             try {
                 if (response.has("code")) {
-                    // 0 shows the products and 100 means there are no orders. 401 requests a new
-                    // token through loadOrderHistory. Any other code leaves the screen
+                    // 0 shows the order details and 100 means there are no orders. 401 requests a
+                    // new token through loadAddressHistory. Any other code leaves the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
-                        confirmationNew.showOrderProducts(response);
+                        confirmationNew.showOrderDetails(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        confirmationNew.loadOrderHistory(confirmationNew);
+                        confirmationNew.loadAddressHistory(confirmationNew);
                     }
                 } else {
                     Toast.makeText(confirmationNew, "Technical error, please retry", Toast.LENGTH_LONG).show();

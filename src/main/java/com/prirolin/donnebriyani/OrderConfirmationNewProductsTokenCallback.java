@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a freshly issued token and then reloads the address history.
+ * Stores a freshly issued token and then reloads the order products.
  */
-class OrderConfirmationNewTokenRefreshCallback implements AIE_U_REST_API_PROC.Callback {
+class OrderConfirmationNewProductsTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
     final Context context;
 
-    OrderConfirmationNewTokenRefreshCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew, Context context) {
+    OrderConfirmationNewProductsTokenCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew, Context context) {
         this.confirmationNew = confirmationNew;
         this.context = context;
     }
@@ -32,10 +32,10 @@ class OrderConfirmationNewTokenRefreshCallback implements AIE_U_REST_API_PROC.Ca
         }
         try {
             if (obj.has("token")) {
-                // The token is set first, so fetchAddressHistory runs after the new value is in
+                // The token is set first, so fetchOrderProducts runs after the new value is in
                 // AIE_APP_CONSTANTS.
                 AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                confirmationNew.fetchAddressHistory();
+                confirmationNew.fetchOrderProducts();
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                 confirmationNew.finish();

@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a freshly issued token and then reloads the order products.
+ * Stores a freshly issued token and then reloads the address history.
  */
-class OrderConfirmationNewTokenCallback implements AIE_U_REST_API_PROC.Callback {
+class OrderConfirmationNewDetailsTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
     final Context context;
 
-    OrderConfirmationNewTokenCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew, Context context) {
+    OrderConfirmationNewDetailsTokenCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew, Context context) {
         this.confirmationNew = confirmationNew;
         this.context = context;
     }
@@ -32,10 +32,10 @@ class OrderConfirmationNewTokenCallback implements AIE_U_REST_API_PROC.Callback 
         }
         try {
             if (obj.has("token")) {
-                // The token is set first, so fetchOrderProducts runs after the new value is in
+                // The token is set first, so fetchAddressHistory runs after the new value is in
                 // AIE_APP_CONSTANTS.
                 AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                confirmationNew.fetchOrderProducts();
+                confirmationNew.fetchAddressHistory();
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                 confirmationNew.finish();

@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Routes the order details response on its integer "code" field.
+ * Routes the order products response on its integer "code" field.
  */
-class OrderConfirmationNewOrdersCallback implements AIE_U_REST_API.OnRestCallback {
+class OrderConfirmationNewProductsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
 
-    OrderConfirmationNewOrdersCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
+    OrderConfirmationNewProductsCallback(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
         this.confirmationNew = confirmationNew;
     }
 
@@ -27,11 +27,11 @@ class OrderConfirmationNewOrdersCallback implements AIE_U_REST_API.OnRestCallbac
         }
             try {
                 if (response.has("code")) {
-                    // 0 shows the order details and 100 means there are no orders. 401 requests a
-                    // new token through loadOrderProducts. Any other code leaves the screen
+                    // 0 shows the products and 100 means there are no orders. 401 requests a new
+                    // token through loadOrderProducts. Any other code leaves the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
-                        confirmationNew.showOrderDetails(response);
+                        confirmationNew.showOrderProducts(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {

@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a freshly issued token and then reloads the address history.
+ * Stores a freshly issued token and then reloads the order history.
  */
-class OrderConfirmationSessionCallback implements AIE_U_REST_API_PROC.Callback {
+class OrderConfirmationSummaryTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION confirmation;
     final Context context;
 
-    OrderConfirmationSessionCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
+    OrderConfirmationSummaryTokenCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
         this.confirmation = confirmation;
         this.context = context;
     }
@@ -32,10 +32,10 @@ class OrderConfirmationSessionCallback implements AIE_U_REST_API_PROC.Callback {
         }
         try {
             if (obj.has("token")) {
-                // The token is set first, so fetchAddressHistory runs after the new value is
-                // stored.
+                // The token is set first, so fetchOrderHistory runs after the new value is in
+                // AIE_APP_CONSTANTS.
                 AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                confirmation.fetchAddressHistory();
+                confirmation.fetchOrderHistory();
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                 confirmation.finish();

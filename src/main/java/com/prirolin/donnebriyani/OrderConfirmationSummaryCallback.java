@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Routes the order details response on its integer "code" field.
+ * Routes the order summary response on its integer "code" field.
  */
-class OrderConfirmationCancelCallback implements AIE_U_REST_API.OnRestCallback {
+class OrderConfirmationSummaryCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ORDER_CONFIRMATION confirmation;
 
-    OrderConfirmationCancelCallback(AIE_ORDER_CONFIRMATION confirmation) {
+    OrderConfirmationSummaryCallback(AIE_ORDER_CONFIRMATION confirmation) {
         this.confirmation = confirmation;
     }
 
@@ -27,15 +27,15 @@ class OrderConfirmationCancelCallback implements AIE_U_REST_API.OnRestCallback {
         }
             try {
                 if (response.has("code")) {
-                    // 0 shows the order details and 100 means there are no orders. 401 requests a
-                    // new token through loadAddressHistory. Other codes leave the screen
-                    // unchanged.
+                    // 0 shows the summary and 100 means there are no orders. 401 requests a new
+                    // token through loadOrderHistory. Any other code leaves the screen as it
+                    // is.
                     if (response.getInt("code") == 0) {
-                        confirmation.showOrderDetails(response);
+                        confirmation.showOrderSummary(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        confirmation.loadAddressHistory(confirmation);
+                        confirmation.loadOrderHistory(confirmation);
                     }
                 } else {
                     Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();

@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Stores a freshly issued token and then reloads the order products.
  */
-class OrderConfirmationTokenRefreshCallback implements AIE_U_REST_API_PROC.Callback {
+class OrderConfirmationProductsTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION confirmation;
     final Context context;
 
-    OrderConfirmationTokenRefreshCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
+    OrderConfirmationProductsTokenCallback(AIE_ORDER_CONFIRMATION confirmation, Context context) {
         this.confirmation = confirmation;
         this.context = context;
     }
