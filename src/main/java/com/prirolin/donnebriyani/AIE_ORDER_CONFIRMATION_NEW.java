@@ -132,7 +132,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     }
 
     public void bindListeners(){
-        okButton.setOnClickListener(new OrderConfirmationNewMyOrdersRetryClickListener(this));
+        okButton.setOnClickListener(new OrderConfirmationNewOkClickListener(this));
     }
 
     /**

@@ -114,7 +114,7 @@ public class OrderHistoryActivity extends Activity {
         // The token goes both in a header and in the query string.
         headers.put("access_token", token);
         url_sb.append("?access_token=").append(token);
-        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryRestCallback(this),Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryOrdersCallback(this),Request.Priority.HIGH);
     }
 
     /**
@@ -171,7 +171,7 @@ public class OrderHistoryActivity extends Activity {
     }
     /**
      * Same URL scheme as fetchOrders, with the order-products path and "/orderproduct/store/". The
-     * result goes to OrderHistoryLoadCallback.
+     * result goes to OrderHistoryProductsCallback.
      */
     final void fetchOrderProducts()
     {
@@ -189,7 +189,7 @@ public class OrderHistoryActivity extends Activity {
         String token = AIE_APP_CONSTANTS.getAccessToken();
         headers.put("access_token", token);
         url_sb.append("?access_token=").append(token);
-        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryLoadCallback(this),Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(url_sb.toString(), headers, new OrderHistoryProductsCallback(this),Request.Priority.HIGH);
     }
 
     final void refreshAccessToken(){

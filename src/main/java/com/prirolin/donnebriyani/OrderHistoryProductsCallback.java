@@ -9,15 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the first order-history call. Code 0 parses the orders and then requests their products.
- * 401 refreshes the token, any other code shows the empty view, and bad JSON or a failed call
- * closes the screen.
+ * Handles the order-products call that follows the orders list. Code 0 parses the products and
+ * binds the adapter, 401 refreshes the token, and other codes show the empty view.
  */
-class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
+class OrderHistoryProductsCallback implements AIE_U_REST_API.OnRestCallback{
 
     final OrderHistoryActivity screen;
 
-    OrderHistoryRestCallback(OrderHistoryActivity activity){
+    OrderHistoryProductsCallback(OrderHistoryActivity activity){
 
         this.screen=activity;
     }
@@ -25,44 +24,36 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
     @Override
     public void onResult(boolean status, JSONObject result) {
         if (status) {
-
                 try {
                     if (result.has("code")) {
                         if (result.getInt("code") == 0)
                             //( statusCode == 0 )
                         {
 
-                            // Orders are parsed before fetchOrderProducts is called, so the
-                            // product request starts with the orders already in place.
-                            screen.parseOrders(result);
-                            screen.fetchOrderProducts();
+                            // Products are parsed before bindAdapter, so the adapter is built from
+                            // the parsed data.
+                            screen.parseOrderProducts(result);
+                            screen.bindAdapter();
                             screen.setLoading(true);
                             screen.progressBar.setVisibility(View.GONE);
+                            // ( statusCode == invalid token... sending token to refresh token test )
+                        } else if (result.getInt("code") == 401) {
+                            // token expired refresh token and try again
+                            screen.refreshAccessToken();
 
 
                         } else {
-                            // On 401, setLoading and the progress bar are left as they are while
-                            // the token refresh runs.
-                            if (result.getInt("code") == 401)
-                                //( statusCode == invalid token... sending token to refresh token test )
-                            {
-                                // token expired refresh token and try again
-                                screen.refreshAccessToken();
 
+                            // Any code other than 0 or 401 is shown as an empty history; the
+                            // screen stays open.
+                            screen.setLoading(true);
+                            screen.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
 
-                            } else {
-
-                                // Every other non-zero code counts as "no orders": the empty view
-                                // is shown and the screen stays open.
-                                screen.setLoading(true);
-                                screen.progressBar.setVisibility(View.GONE);
-                                Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
-
-                                screen.empty.setVisibility(View.VISIBLE);
-                            }
+                            screen.empty.setVisibility(View.VISIBLE);
                         }
-
                     } else {
+
                         screen.setLoading(true);
                         screen.progressBar.setVisibility(View.GONE);
                         Toast.makeText(screen, "Technical error, please retry", Toast.LENGTH_LONG).show();

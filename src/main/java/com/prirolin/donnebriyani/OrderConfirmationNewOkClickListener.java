@@ -3,10 +3,10 @@ package com.prirolin.donnebriyani;
 import android.content.Intent;
 import android.view.View;
 
-class OrderConfirmationNewMyOrdersRetryClickListener implements View.OnClickListener {
+class OrderConfirmationNewOkClickListener implements View.OnClickListener {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
 
-    OrderConfirmationNewMyOrdersRetryClickListener(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
+    OrderConfirmationNewOkClickListener(AIE_ORDER_CONFIRMATION_NEW confirmationNew) {
         this.confirmationNew = confirmationNew;
     }
 
