@@ -96,9 +96,9 @@ public class AIE_LOCATION extends Activity {
 
     final void fetchBranches() {
         progressBar.setVisibility(View.VISIBLE);
-        AIE_C_URL url2 = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
 
-        String url = url2.getBaseUrl() + "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + url2.getLocationsPath();
+        String url = urls.getBaseUrl() + "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + urls.getLocationsPath();
 
         Map<String, String> jsonParams = new HashMap<String, String>();
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();

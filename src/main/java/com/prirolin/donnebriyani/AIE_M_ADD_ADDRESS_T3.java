@@ -148,8 +148,8 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
         jsonParams.put("access_token", accessToken);
 
         // Append access token to GET request
-        AIE_C_URL url2 = new AIE_C_URL();
-        url = url2.getBaseUrl() + url2.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/areas";
+        AIE_C_URL urls = new AIE_C_URL();
+        url = urls.getBaseUrl() + urls.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/areas";
         System.out.println("delivery area " + url);
         url += "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         AIE_U_REST_API ws = new AIE_U_REST_API();

@@ -96,8 +96,8 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         // Android calls onResume right after onCreate, so on first start the cart total is read
         // twice.
         AIE_D_CART_QRY cart_qry = new AIE_D_CART_QRY();
-        int cart_all_products = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
-        cartCountText.setText(String.valueOf(cart_all_products));
+        int totalQuantity = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
+        cartCountText.setText(String.valueOf(totalQuantity));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         super.onResume();
         // Re-read on every return to this screen so quantity changes made elsewhere show up.
         AIE_D_CART_QRY cart_qry = new AIE_D_CART_QRY();
-        int cart_all_products = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
-        cartCountText.setText(String.valueOf(cart_all_products));
+        int totalQuantity = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
+        cartCountText.setText(String.valueOf(totalQuantity));
     }
 }
