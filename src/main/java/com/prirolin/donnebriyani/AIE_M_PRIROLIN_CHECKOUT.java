@@ -468,7 +468,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
 
                 System.out.println("date obj " + selectedDate);
                 c.add(Calendar.DAY_OF_YEAR, 2);
-                Date date = c.getTime();
+                Date maxDate = c.getTime();
 
                 final Calendar c_min = Calendar.getInstance();
                 c_min.setTime(selectedDate);
@@ -479,7 +479,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                 datePickerDialog.getDatePicker().setMinDate(minDate.getTime());
 
                 // DATE picker shall not display date after next 48 hrs
-                datePickerDialog.getDatePicker().setMaxDate(date.getTime());
+                datePickerDialog.getDatePicker().setMaxDate(maxDate.getTime());
                 return datePickerDialog;
 
             case 1112:
