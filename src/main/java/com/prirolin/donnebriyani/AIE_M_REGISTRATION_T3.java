@@ -49,7 +49,7 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
 
     };
 
-    final void requestVerification(Context context,final String mobile) {
+    final void retryLogin(Context context,final String mobile) {
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new RegistrationTokenCallback(this, mobile, context));
     }

@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login reply for phone. Code 0 goes to OTP, 100 restarts registration, 401 requests
- * verification, and any other code does nothing.
+ * Handles the login reply for phone. Code 0 goes to OTP, 100 restarts registration, 401 retries
+ * the login, and any other code does nothing.
  */
 class LoginResultCallback implements AIE_U_REST_API.OnRestCallback {
     private final AIE_M_REGISTRATION_T3 registration;
@@ -91,7 +91,7 @@ class LoginResultCallback implements AIE_U_REST_API.OnRestCallback {
                         registration.startActivity(intent);
                         registration.finish();
                     } else if (response.getInt("code") == 401) {
-                        registration.requestVerification(registration, phone);
+                        registration.retryLogin(registration, phone);
                     }
                 }
             } catch (JSONException e) {
