@@ -2,6 +2,7 @@ package com.prirolin.donnebriyani;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -49,14 +50,14 @@ public class AIE_ABOUT_US extends Activity {
     }
 
     public void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        menuToolbar = new AboutUsMenuToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        toolbar = findViewById(R.id.app_tool_bar);
+        menuToolbar = new AboutUsMenuToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
 
         toolbar.setNavigationOnClickListener(new AboutUsBackClickListener(this));
 
-        progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        aboutWebView = (WebView) findViewById(R.id.about_store);
+        progressBar = findViewById(R.id.google_progress);
+        aboutWebView = findViewById(R.id.about_store);
 
     }
 

@@ -1,6 +1,7 @@
 package com.prirolin.donnebriyani;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,8 +29,8 @@ public class AIE_ADDRESS_LIST extends Activity {
     private Toolbar toolbar;
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        menuToolbar = new AddressListToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        toolbar = findViewById(R.id.app_tool_bar);
+        menuToolbar = new AddressListToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         menuToolbar.setState(MaterialMenuDrawable.IconState.ARROW);
         menuToolbar.animateState(MaterialMenuDrawable.IconState.ARROW);
         toolbar.setNavigationOnClickListener(new AddressListBackListener(this));
@@ -41,7 +42,7 @@ public class AIE_ADDRESS_LIST extends Activity {
         setContentView(R.layout.aie_address_list);
 
         initToolbar();
-        addressList = (RecyclerView) findViewById(R.id.list_of_items);
+        addressList = findViewById(R.id.list_of_items);
         addressList.setLayoutManager(new LinearLayoutManager(AIE_ADDRESS_LIST.this));
 
         findViewById(R.id.btn_submit).setOnClickListener(new AddressAddButtonListener(this));

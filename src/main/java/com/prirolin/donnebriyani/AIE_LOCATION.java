@@ -76,7 +76,7 @@ public class AIE_LOCATION extends Activity {
     }
 
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
+        toolbar = findViewById(R.id.app_tool_bar);
         menuToolbar = new MaterialMenuIconToolbar(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN) {
             @Override
             public int getToolbarViewId() {
@@ -96,9 +96,9 @@ public class AIE_LOCATION extends Activity {
 
     final void fetchBranches() {
         progressBar.setVisibility(View.VISIBLE);
-        AIE_C_URL url2 = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
 
-        String url = url2.getBaseUrl() + "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + url2.getLocationsPath();
+        String url = urls.getBaseUrl() + "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + urls.getLocationsPath();
 
         Map<String, String> jsonParams = new HashMap<String, String>();
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
@@ -172,9 +172,9 @@ public class AIE_LOCATION extends Activity {
         setContentView(R.layout.aie_locations_new);
         setupToolbar();
 
-        branchSpinner = (Spinner) findViewById(R.id.spinner);
-        progressBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        locationsList = (RecyclerView) findViewById(R.id.locations_recycler);
+        branchSpinner = findViewById(R.id.spinner);
+        progressBar = findViewById(R.id.google_progress);
+        locationsList = findViewById(R.id.locations_recycler);
 
         fetchBranches();
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.telsanor.sms.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -96,8 +97,8 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
 
         categories = new AIE_D_PRODUCT_CATEGORY_QRY().getTopCategories(AIE_M_MAIN_T3.this);
 
-        double height = (double)getResources().getDimension(R.dimen.category_img_height);
-        categoryCount = (double) categories.size();
+        double height = getResources().getDimension(R.dimen.category_img_height);
+        categoryCount = categories.size();
 
         // two categories per row
         double dynamicHeight = height * (Math.floor(categoryCount/2) + categoryCount%2);
@@ -114,34 +115,33 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
       try {
           slidingMenuInitialiser = new SlidingMenuInitialiser(AIE_M_MAIN_T3.this);
           slidingMenuInitialiser.attach(SlidingMenuListFragmentConcrete.class);
-          slidingMenuInitialiser.getMenu().setTouchModeAbove(2);
+          slidingMenuInitialiser.getMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
       }
       catch (Exception e){
           e.printStackTrace();
       }
     }
 
-    public void handleBackPress() {
+    public void showCategoryLayout() {
 
         setContentView(R.layout.aie_category_list);
 
-        ScrollView s =(ScrollView)
-                findViewById(R.id.scrollView2);
-        s.fullScroll(ScrollView.FOCUS_UP);
-        s.smoothScrollTo(0,0);
+        ScrollView scrollView = findViewById(R.id.scrollView2);
+        scrollView.fullScroll(ScrollView.FOCUS_UP);
+        scrollView.smoothScrollTo(0,0);
         AIE_I_CART.getInstance().setListener(this);
     }
 
     public void findViews() {
-        categoryList = (RecyclerView) findViewById(R.id.aie_category_list);
+        categoryList = findViewById(R.id.aie_category_list);
         GridLayoutManager llm = new GridLayoutManager(AIE_M_MAIN_T3.this,2);
         categoryList.setLayoutManager(llm);
-        sideMenuImage = (ImageView) findViewById(R.id.sidemenu_img);
-        bannerSlider = (SliderLayout) findViewById(R.id.aie_lpogin_logo_imageView);
-        locationText = (TextView) findViewById(R.id.search_toolbar_new_loc);
-        searchImage = (ImageView) findViewById(R.id.search);
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw);
-        cartImage = (ImageView) findViewById(R.id.cart);
+        sideMenuImage = findViewById(R.id.sidemenu_img);
+        bannerSlider = findViewById(R.id.aie_lpogin_logo_imageView);
+        locationText = findViewById(R.id.search_toolbar_new_loc);
+        searchImage = findViewById(R.id.search);
+        cartCountText = findViewById(R.id.cart_txtvw);
+        cartImage = findViewById(R.id.cart);
     }
 
 
@@ -225,14 +225,14 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
         categoryLayout.setCategorySortOrder(R.id.category_name);
         categoryLayout.setCategoryLevel(R.id.category_image);
         categoryLayout.setCategoryName("com.prirolin.donnebriyani.AIE_M_PRODUCT_T3");
-        handleBackPress();
+        showCategoryLayout();
         findViews();
         updateLocation();
         loadBanners();
         setupCategories();
         setClickListeners();
         setupSlidingMenu();
-        toolbar = (Toolbar) findViewById(R.id.aie_tool_bar_main);
+        toolbar = findViewById(R.id.aie_tool_bar_main);
         int totalQuantity = new AIE_D_CART_QRY()
                 .getTotalQuantity(AIE_M_MAIN_T3.this);
         cartCountText.setText(String.valueOf(totalQuantity));

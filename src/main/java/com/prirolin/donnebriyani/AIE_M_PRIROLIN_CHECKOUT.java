@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -25,7 +24,6 @@ import com.android.volley.Request;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.telsanor.sms.R;
-import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_ADD_ADDRESS;
@@ -68,10 +66,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     ImageView arrowRight;
     ImageView editIcon;
     TextView itemsText;
-    RecyclerView productList;
+    RecyclerView addressList;
     String queryResult;
     AIE_M_ADDRESS address = new AIE_M_ADDRESS();
-    int selectedAddressId = 0;
+    int selectedAddressIndex = 0;
     RelativeLayout addressLayout;
     TextView dateText;
     TextView timeText;
@@ -112,20 +110,19 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                     }
                 }
             };
-    int requestCode = 9005;
+    int addressRequestCode = 9005;
     Button applyButton;
-    String orderNote;
-    String orderType, pickupTime;
+    String couponCode;
+    String orderType, paymentMethod;
     RadioButton selectedDiningRadio, selectedPaymentRadio;
 
     void showTime(int hour, int minute) {
-        String st = hour + ":" + minute;
-        timeText.setText(st + ":00");
+        timeText.setText(hour + ":" + minute + ":00");
     }
 
-    final void fetchServerData(final Context _context) {
+    final void fetchServerData(final Context context) {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
-        login.loginUser(new CheckoutTokenCallback(this, _context.getApplicationContext()));
+        login.loginUser(new CheckoutTokenCallback(this, context.getApplicationContext()));
     }
 
     private void loadSettings() {
@@ -174,8 +171,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -183,8 +180,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -192,8 +189,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_ADDRESS_LIST.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -220,8 +217,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(AIE_M_PRIROLIN_CHECKOUT.this, AIE_M_ADD_ADDRESS_T3.class);
-                myIntent.putExtra("selected_address", selectedAddressId);
-                startActivityForResult(myIntent, requestCode);
+                myIntent.putExtra("selected_address", selectedAddressIndex);
+                startActivityForResult(myIntent, addressRequestCode);
             }
         });
 
@@ -266,10 +263,10 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     }
 
     private void setupHeader() {
-        TextView header = (TextView) findViewById(R.id.add_address);
+        TextView header = findViewById(R.id.add_address);
         header.setText("Checkout");
 
-        ImageView backImageView = (ImageView) findViewById(R.id.button);
+        ImageView backImageView = findViewById(R.id.button);
 
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,10 +276,8 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         });
     }
 
-    public void fetchCartItems() {
+    public void fetchServerTime() {
         String url = "";
-
-        AIE_C_URL url2 = new AIE_C_URL();
 
         Map<String, String> jsonParams = new HashMap<String, String>();
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
@@ -298,44 +293,44 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     }
 
     public void bindViews(){
-        tax2Label = (TextView) findViewById(R.id.pack_txt);
-        tax2Text = (TextView) findViewById(R.id.pack_money);
-        tax2Title = (TextView) findViewById(R.id.rup_sym111);
-        productList = (RecyclerView) findViewById(R.id.aie_product_list_rv);
+        tax2Label = findViewById(R.id.pack_txt);
+        tax2Text = findViewById(R.id.pack_money);
+        tax2Title = findViewById(R.id.rup_sym111);
+        addressList = findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        productList.addItemDecoration(new DividerItemDecoration(this, null));
-        productList.setLayoutManager(linearLayoutManager);
-        loadingBar = (GoogleProgressBar) findViewById(R.id.google_progress);
-        checkoutButton = (Button) findViewById(R.id.btn_submit);
-        itemsText = (TextView) findViewById(R.id.items_txt);
-        arrowRight = (ImageView) findViewById(R.id.arrw_rgt);
-        editIcon = (ImageView) findViewById(R.id.edit_img);
-        diningLayout=(RelativeLayout)findViewById(R.id.dining_relative);
-        dateText = (TextView) findViewById(R.id.date_edtxt);
-        timeText = (TextView) findViewById(R.id.time_edtxt);
-        serviceTaxText = (TextView) findViewById(R.id.vat_money);
-        deliveryChargeText = (TextView) findViewById(R.id.Del_chrge);
-        totalText = (TextView) findViewById(R.id.total_chrge);
-        applyCouponButton = (Button) findViewById(R.id.apply_btn);
-        couponInput = (EditText) findViewById(R.id.promo_edtxt);
-        paymentGroup = (RadioGroup) findViewById(R.id.aie_payment_radioGroup);
-        deliveryGroup = (RadioGroup) findViewById(R.id.aie_dining_radioGroup);
-        cardRadio = (RadioButton) findViewById(R.id.cash_on_delivery);
-        cashRadio = (RadioButton) findViewById(R.id.pay_online);
-        freeDeliveryRadio = (RadioButton) findViewById(R.id.dine_delivery);
-        payLaterRadio = (RadioButton) findViewById(R.id.take_delivery);
-        payOnlineRadio = (RadioButton) findViewById(R.id.home_delivery);
-        address1Text = (TextView) findViewById(R.id.addrs1);
-        address2Text = (TextView) findViewById(R.id.addrs2);
-        nameText = (TextView) findViewById(R.id.name_ad);
-        cityText = (TextView) findViewById(R.id.city_txt);
-        pinText = (TextView) findViewById(R.id.pin_txt);
-        mobileText = (TextView) findViewById(R.id.mobile_txt);
-        timeDetails = (RelativeLayout) findViewById(R.id.time_details);
-        deliveryDateTime = (RelativeLayout) findViewById(R.id.delivery_date_time);
-        arrowTop = (ImageView) findViewById(R.id.right_arrow_top);
-        arrowDown = (ImageView) findViewById(R.id.right_arrow_down);
-        taxText = (TextView) findViewById(R.id.vat_money_new);
+        addressList.addItemDecoration(new DividerItemDecoration(this, null));
+        addressList.setLayoutManager(linearLayoutManager);
+        loadingBar = findViewById(R.id.google_progress);
+        checkoutButton = findViewById(R.id.btn_submit);
+        itemsText = findViewById(R.id.items_txt);
+        arrowRight = findViewById(R.id.arrw_rgt);
+        editIcon = findViewById(R.id.edit_img);
+        diningLayout=findViewById(R.id.dining_relative);
+        dateText = findViewById(R.id.date_edtxt);
+        timeText = findViewById(R.id.time_edtxt);
+        serviceTaxText = findViewById(R.id.vat_money);
+        deliveryChargeText = findViewById(R.id.Del_chrge);
+        totalText = findViewById(R.id.total_chrge);
+        applyCouponButton = findViewById(R.id.apply_btn);
+        couponInput = findViewById(R.id.promo_edtxt);
+        paymentGroup = findViewById(R.id.aie_payment_radioGroup);
+        deliveryGroup = findViewById(R.id.aie_dining_radioGroup);
+        cardRadio = findViewById(R.id.cash_on_delivery);
+        cashRadio = findViewById(R.id.pay_online);
+        freeDeliveryRadio = findViewById(R.id.dine_delivery);
+        payLaterRadio = findViewById(R.id.take_delivery);
+        payOnlineRadio = findViewById(R.id.home_delivery);
+        address1Text = findViewById(R.id.addrs1);
+        address2Text = findViewById(R.id.addrs2);
+        nameText = findViewById(R.id.name_ad);
+        cityText = findViewById(R.id.city_txt);
+        pinText = findViewById(R.id.pin_txt);
+        mobileText = findViewById(R.id.mobile_txt);
+        timeDetails = findViewById(R.id.time_details);
+        deliveryDateTime = findViewById(R.id.delivery_date_time);
+        arrowTop = findViewById(R.id.right_arrow_top);
+        arrowDown = findViewById(R.id.right_arrow_down);
+        taxText = findViewById(R.id.vat_money_new);
 
         timeDetails.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -359,23 +354,23 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
             }
         });
 
-        deliveryLabel = (TextView) findViewById(R.id.discount_text);
-        taxLabel = (TextView) findViewById(R.id.rup_sym1);
-        taxTitle = (TextView) findViewById(R.id.vat);
-        applyButton = (Button) findViewById(R.id.apply_btn);
-        deliverAddress = (RelativeLayout) findViewById(R.id.deliver_address);
-        addAddressText = (TextView) findViewById(R.id.Add_address);
-        subtotalText = (TextView) findViewById(R.id.numb_txtvw);
-        addressLayout = (RelativeLayout) findViewById(R.id.addr_layout);
+        deliveryLabel = findViewById(R.id.discount_text);
+        taxLabel = findViewById(R.id.rup_sym1);
+        taxTitle = findViewById(R.id.vat);
+        applyButton = findViewById(R.id.apply_btn);
+        deliverAddress = findViewById(R.id.deliver_address);
+        addAddressText = findViewById(R.id.Add_address);
+        subtotalText = findViewById(R.id.numb_txtvw);
+        addressLayout = findViewById(R.id.addr_layout);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (requestCode == this.requestCode) {
+            if (requestCode == addressRequestCode) {
                 Bundle extras = data.getExtras();
-                selectedAddressId = extras.getInt("address_sel");
+                selectedAddressIndex = extras.getInt("address_sel");
 
                 loadAddress();
             }
@@ -391,7 +386,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         Prefs.putBoolean(AIE_APP_CONSTANTS.PREF_APPLIED, false);
         Prefs.putDouble(AIE_APP_CONSTANTS.PREF_AMOUNT, 0);
 
-        fetchCartItems();
+        fetchServerTime();
 
         setLayout();
         bindViews();
@@ -418,7 +413,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         addressHandler = new OrderPlacedHandler(this);
         loadCart();
 
-        cartList = (RecyclerView) findViewById(R.id.rc_checkout_product);
+        cartList = findViewById(R.id.rc_checkout_product);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         cartList.setLayoutManager(linearLayoutManager);
@@ -473,7 +468,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
 
                 System.out.println("date obj " + selectedDate);
                 c.add(Calendar.DAY_OF_YEAR, 2);
-                Date date = c.getTime();
+                Date maxDate = c.getTime();
 
                 final Calendar c_min = Calendar.getInstance();
                 c_min.setTime(selectedDate);
@@ -484,7 +479,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                 datePickerDialog.getDatePicker().setMinDate(minDate.getTime());
 
                 // DATE picker shall not display date after next 48 hrs
-                datePickerDialog.getDatePicker().setMaxDate(date.getTime());
+                datePickerDialog.getDatePicker().setMaxDate(maxDate.getTime());
                 return datePickerDialog;
 
             case 1112:

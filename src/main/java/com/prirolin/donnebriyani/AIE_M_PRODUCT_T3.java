@@ -6,15 +6,12 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.astuetz.PagerSlidingTabStrip;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.telsanor.sms.R;
 
@@ -29,9 +26,9 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
     private ImageView cartImage;
     String phoneNumber = "tel:5550100100";
     public static TextView cartCountText;
-    LinearLayout tabLayout2;
+    LinearLayout tabsContainer;
     TextView appNameText;
-    static Integer sharedCount;
+    static Integer selectedTab;
     private ImageView backButton;
     MyPagerAdapter adapter;
 
@@ -43,9 +40,9 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
     public void styleTabs()
     {
-        tabLayout2 = (LinearLayout)tabStrip.getChildAt(0);
-        for (int i = 0; i < tabLayout2.getChildCount(); i++) {
-            TextView tab=(TextView)tabLayout2.getChildAt(i);
+        tabsContainer = (LinearLayout)tabStrip.getChildAt(0);
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab=(TextView)tabsContainer.getChildAt(i);
             if(i == 0) {
                 tab.setTextColor(Color.WHITE);
             }
@@ -58,12 +55,12 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
 
     public void findViews(){
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw);
-        cartImage = (ImageView) findViewById(R.id.cart);
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        appNameText = (TextView) findViewById(R.id.app_name);
-        backButton = (ImageView) findViewById(R.id.button_back);
-        searchImage = (ImageView) findViewById(R.id.search);
+        cartCountText = findViewById(R.id.cart_txtvw);
+        cartImage = findViewById(R.id.cart);
+        toolbar = findViewById(R.id.app_tool_bar);
+        appNameText = findViewById(R.id.app_name);
+        backButton = findViewById(R.id.button_back);
+        searchImage = findViewById(R.id.search);
 
 
     }
@@ -104,10 +101,10 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/OpenSans-Light.ttf");
 
-        tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        tabStrip = findViewById(R.id.tabs);
         tabStrip.setTypeface(type, Typeface.NORMAL);
         this.styleTabs();
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
 
         this.uiHandler = new ProductPagerHandler(this);

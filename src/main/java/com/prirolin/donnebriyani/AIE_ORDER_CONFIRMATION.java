@@ -5,6 +5,7 @@ import Adapter.AIE_ORDER_CONFIRMATION_ADAPTER;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -62,12 +63,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      */
     void loadOrderHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationTokenCallback(this,context));
+        restApi.loginUser(new OrderConfirmationSummaryTokenCallback(this,context));
     }
 
     void loadOrderProducts(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationTokenRefreshCallback(this,context));
+        restApi.loginUser(new OrderConfirmationProductsTokenCallback(this,context));
     }
     /**
      * Builds base + customers path + CUSTOMER_ID + "/orderhistory", so customer 42 gives
@@ -86,7 +87,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("orderHistory"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationRestCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationSummaryCallback(this), Priority.HIGH);
     }
 
     /**
@@ -104,12 +105,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("orderProduct"+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationOrdersCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationProductsCallback(this), Priority.HIGH);
     }
 
     void loadAddressHistory(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
-        restApi.loginUser(new OrderConfirmationSessionCallback(this,context));
+        restApi.loginUser(new OrderConfirmationDetailsTokenCallback(this,context));
     }
     /**
      * Customer 42 and order 7 give "...42/orderhistory/7". The response goes to a different
@@ -126,7 +127,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         System.out.println("addrHistory "+url);
         url = url + "?access_token=" + accessToken;
         AIE_U_REST_API apiRequest = new AIE_U_REST_API();
-        apiRequest.getWithMap(url, params, new OrderConfirmationCancelCallback(this), Priority.HIGH);
+        apiRequest.getWithMap(url, params, new OrderConfirmationDetailsCallback(this), Priority.HIGH);
     }
 
     /**
@@ -134,26 +135,26 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      * id, and the later setText or setOnClickListener on it throws.
      */
     public void bindViews(){
-        orderIdText = (TextView) findViewById(R.id.order_id);
-        dateTimeText = (TextView) findViewById(R.id.date_time);
-        mobileNoText = (TextView) findViewById(R.id.mobile_no);
-        totalText = (TextView) findViewById(R.id.total);
-        diningText = (TextView) findViewById(R.id.dining_txt);
-        nameText = (TextView) findViewById(R.id.name);
-        addressLine1Text = (TextView) findViewById(R.id.addrs1);
-        addressLine2Text = (TextView) findViewById(R.id.addrs2);
-        cityText = (TextView) findViewById(R.id.city_txt);
-        pinText = (TextView) findViewById(R.id.pin_txt);
-        mobileText = (TextView) findViewById(R.id.mobile_txt);
-        paymentText = (TextView) findViewById(R.id.payment_txt);
-        okButton = (Button) findViewById(R.id.ok_btn);
-        orderStatusText = (TextView) findViewById(R.id.order_status_txt);
-        itemsRecycler = (RecyclerView) findViewById(R.id.items_recycler);
-        discountText = (TextView)findViewById(R.id.discount);
-        packText = (TextView)findViewById(R.id.pack_txt);
-        deliveryText = (TextView)findViewById(R.id.delivery_txt);
-        serviceTaxText = (TextView)findViewById(R.id.service_tax);
-        vatText = (TextView)findViewById(R.id.vat);
+        orderIdText = findViewById(R.id.order_id);
+        dateTimeText = findViewById(R.id.date_time);
+        mobileNoText = findViewById(R.id.mobile_no);
+        totalText = findViewById(R.id.total);
+        diningText = findViewById(R.id.dining_txt);
+        nameText = findViewById(R.id.name);
+        addressLine1Text = findViewById(R.id.addrs1);
+        addressLine2Text = findViewById(R.id.addrs2);
+        cityText = findViewById(R.id.city_txt);
+        pinText = findViewById(R.id.pin_txt);
+        mobileText = findViewById(R.id.mobile_txt);
+        paymentText = findViewById(R.id.payment_txt);
+        okButton = findViewById(R.id.ok_btn);
+        orderStatusText = findViewById(R.id.order_status_txt);
+        itemsRecycler = findViewById(R.id.items_recycler);
+        discountText = findViewById(R.id.discount);
+        packText = findViewById(R.id.pack_txt);
+        deliveryText = findViewById(R.id.delivery_txt);
+        serviceTaxText = findViewById(R.id.service_tax);
+        vatText = findViewById(R.id.vat);
     }
 
     public void bindListeners(){
@@ -196,12 +197,12 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     public void showOrderProducts(JSONObject jsonObject){
         Gson gson = new Gson();
         orderProducts.clear();
-        AIE_M_ORDERPRODUCT orderproducts = new AIE_M_ORDERPRODUCT();
+        AIE_M_ORDERPRODUCT orderProduct = new AIE_M_ORDERPRODUCT();
         try {
             JSONArray orderProArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < orderProArray.length(); i++) {
-                orderproducts = gson.fromJson(orderProArray.get(i).toString(),AIE_M_ORDERPRODUCT.class);
-                orderProducts.add(orderproducts);
+                orderProduct = gson.fromJson(orderProArray.get(i).toString(),AIE_M_ORDERPRODUCT.class);
+                orderProducts.add(orderProduct);
             }
         }catch (JSONException je){
             je.printStackTrace();
@@ -249,8 +250,8 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     }
 
     private void initToolbar() {
-        navigationToolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        materialMenu = new OrderConfirmationToolbar(this,this, -1, Stroke.THIN);
+        navigationToolbar = findViewById(R.id.app_tool_bar);
+        materialMenu = new OrderConfirmationToolbar(this,this, Color.WHITE, Stroke.THIN);
         // defaultMenuState ignores its argument and always returns 1, so the icon starts as ARROW.
         menuState = defaultMenuState(menuState);
         materialMenu.animateState(iconStateFor(menuState));

@@ -34,7 +34,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
 
     private void setClickListeners(){
         backButton.setOnClickListener(new ProductSearchBackClickListener(this));
-        cartButton.setOnClickListener(new CartCheckoutClickListener2(this));
+        cartButton.setOnClickListener(new ProductSearchCheckoutClickListener(this));
     }
 
     public void setLayout() {
@@ -42,44 +42,32 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
     }
 
     public void initViews() {
-        searchInput = (EditText) findViewById(R.id.search_toolbar_new) ;
-        backButton = (ImageView) findViewById(R.id.search_button_back) ;
-        cartCountText = (TextView) findViewById(R.id.cart_txtvw) ;
-        cartButton = (ImageView) findViewById(R.id.cart) ;
+        searchInput = findViewById(R.id.search_toolbar_new) ;
+        backButton = findViewById(R.id.search_button_back) ;
+        cartCountText = findViewById(R.id.cart_txtvw) ;
+        cartButton = findViewById(R.id.cart) ;
 
 
         // Every slot receives a resource ID whatever its setter is called. setProductName gets the
         // row layout and setProductPrice gets the name view, so keep each slot paired with its ID.
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        int layout = R.layout.product_list_file;
-        productLayout.setProductName(layout);
-        int firstItem = R.id.product_list_product_name;
-        productLayout.setProductPrice(firstItem);
-        int middleItem = R.id.pdt_image;
-        productLayout.setProductRating(middleItem);
-        int lastItem = R.id.product_qty;
-        productLayout.setProductHeight(lastItem);
-        int leftItem = R.id.cart_txtvw;
-        productLayout.setProductMargin(leftItem);
-        int rightItem = R.id.cart_first_layout;
-        productLayout.setProductBorder(rightItem);
-        int product_badge = R.id.plus_image;
-        productLayout.setProductBadge(product_badge);
-        int product_width = R.id.minus_imageView;
-        productLayout.setProductWidth(product_width);
-        int product_stock=R.id.productPrize;
-        productLayout.setProductStock(product_stock);
-        int product_padding=R.id.symbol;
-        productLayout.setProductPadding(product_padding);
-        int product_special=R.id.product_list_product_dprize;
-        productLayout.setProductSpecial(product_special);
-        int product_label=R.id.rup_sym1;
-        productLayout.setProductLabel(product_label);
+        productLayout.setProductName(R.layout.product_list_file);
+        productLayout.setProductPrice(R.id.product_list_product_name);
+        productLayout.setProductRating(R.id.pdt_image);
+        productLayout.setProductHeight(R.id.product_qty);
+        productLayout.setProductMargin(R.id.cart_txtvw);
+        productLayout.setProductBorder(R.id.cart_first_layout);
+        productLayout.setProductBadge(R.id.plus_image);
+        productLayout.setProductWidth(R.id.minus_imageView);
+        productLayout.setProductStock(R.id.productPrize);
+        productLayout.setProductPadding(R.id.symbol);
+        productLayout.setProductSpecial(R.id.product_list_product_dprize);
+        productLayout.setProductLabel(R.id.rup_sym1);
 
         // One query object is shared by the text watcher for every change of the search text.
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY(); //Object of data Query
 
-        productList = (RecyclerView) findViewById(R.id.aie_product_list_rv_search);
+        productList = findViewById(R.id.aie_product_list_rv_search);
         LinearLayoutManager productManager = new LinearLayoutManager(this);
         productList.setLayoutManager(productManager);
 
@@ -108,8 +96,8 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         // Android calls onResume right after onCreate, so on first start the cart total is read
         // twice.
         AIE_D_CART_QRY cart_qry = new AIE_D_CART_QRY();
-        int cart_all_products = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
-        cartCountText.setText(String.valueOf(cart_all_products));
+        int totalQuantity = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
+        cartCountText.setText(String.valueOf(totalQuantity));
     }
 
     @Override
@@ -117,7 +105,7 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         super.onResume();
         // Re-read on every return to this screen so quantity changes made elsewhere show up.
         AIE_D_CART_QRY cart_qry = new AIE_D_CART_QRY();
-        int cart_all_products = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
-        cartCountText.setText(String.valueOf(cart_all_products));
+        int totalQuantity = cart_qry.getTotalQuantity(AIE_SEARCH_PRODUCTS.this);
+        cartCountText.setText(String.valueOf(totalQuantity));
     }
 }

@@ -13,18 +13,17 @@ import java.util.ArrayList;
 class AddressAdapterHandler extends Handler {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    AddressAdapterHandler(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    AddressAdapterHandler(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        ArrayList dummy1 = new ArrayList();
-        // selectedAddressId is used as a list index. It must be between 0 and addresses.size() -
-        // 1.
-        dummy1.add(checkout.addresses.get(checkout.selectedAddressId));
-        CHECKOUT_ADDRES_ADAPTER ca1 = new CHECKOUT_ADDRES_ADAPTER(checkout, dummy1, false);
-        checkout.productList.setAdapter(ca1);
+        ArrayList selectedAddress = new ArrayList();
+        // selectedAddressIndex must be between 0 and addresses.size() - 1.
+        selectedAddress.add(checkout.addresses.get(checkout.selectedAddressIndex));
+        CHECKOUT_ADDRES_ADAPTER addressAdapter = new CHECKOUT_ADDRES_ADAPTER(checkout, selectedAddress, false);
+        checkout.addressList.setAdapter(addressAdapter);
     }
 }

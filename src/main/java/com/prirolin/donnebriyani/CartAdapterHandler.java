@@ -12,14 +12,14 @@ import android.os.Message;
 class CartAdapterHandler extends Handler {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    CartAdapterHandler(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    CartAdapterHandler(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        AIE_M_CARTPRODUCT_ADAPTER ca = new AIE_M_CARTPRODUCT_ADAPTER(checkout, checkout.cartItems, checkout.cartLayout);
-        checkout.cartList.setAdapter(ca);
+        AIE_M_CARTPRODUCT_ADAPTER cartAdapter = new AIE_M_CARTPRODUCT_ADAPTER(checkout, checkout.cartItems, checkout.cartLayout);
+        checkout.cartList.setAdapter(cartAdapter);
     }
 }

@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -34,9 +33,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
         // "#.###" keeps at most three decimals and drops trailing zeros. For example, 412.34567
         // formats as "412.346" in every locale, and parsing that back gives a rounded double.
         DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
-        checkout.amount = Double.parseDouble(format
-
-                .format(checkout.getCartTotal()));
+        checkout.amount = Double.parseDouble(format.format(checkout.getCartTotal()));
         // Subtotals under 400 are refused. The button is re-enabled so the user can try again.
         if(checkout.amount>=400) {
 
@@ -48,7 +45,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
             order.setOrder_type("");
             if (checkout.payOnlineRadio.isChecked() || checkout.freeDeliveryRadio.isChecked() || checkout.payLaterRadio.isChecked()) {
                 int selectedId = checkout.deliveryGroup.getCheckedRadioButtonId();
-                checkout.selectedDiningRadio = (RadioButton) checkout.findViewById(selectedId);
+                checkout.selectedDiningRadio = checkout.findViewById(selectedId);
                 checkout.orderType = String.valueOf(checkout.selectedDiningRadio.getText());
                 // Only these three exact labels map to an order type. Any other label text leaves
                 // it empty.
@@ -75,12 +72,11 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 return;
             }
 
-            // The payment radio's label is kept in pickupTime, and it later decides the payment
-            // method and status id.
+            // The payment radio's label later decides the payment method and status id.
             if (checkout.cardRadio.isChecked() || checkout.cashRadio.isChecked()) {
                 int selectedId = checkout.paymentGroup.getCheckedRadioButtonId();
-                checkout.selectedPaymentRadio = (RadioButton) checkout.findViewById(selectedId);
-                checkout.pickupTime = String.valueOf(checkout.selectedPaymentRadio.getText());
+                checkout.selectedPaymentRadio = checkout.findViewById(selectedId);
+                checkout.paymentMethod = String.valueOf(checkout.selectedPaymentRadio.getText());
                 if (checkout.selectedOption == 1) {
                     checkout.checkoutButton.setEnabled(false);
                     Log.d("insidebutton", "called");
@@ -96,14 +92,14 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 // WifiInfo gives the address as an int, and formatIpAddress renders it as dotted
                 // IPv4 text.
                 order.setIp(Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress()));
-                AIE_M_ADDRESS address = checkout.addresses.get(checkout.selectedAddressId);
+                AIE_M_ADDRESS address = checkout.addresses.get(checkout.selectedAddressIndex);
                 order.setAddress_id(address.getAddress_id());
                 // Cash on Delivery gets status id 1. Online Payment is sent as "Instamojo" with
                 // status id 17. Any other label leaves both unset.
-                if (checkout.pickupTime.equals("Cash on Delivery")) {
+                if (checkout.paymentMethod.equals("Cash on Delivery")) {
                     order.setPayment_method("Cash on Delivery");
                     order.setOrder_status_id(1);
-                } else if (checkout.pickupTime.equals("Online Payment")) {
+                } else if (checkout.paymentMethod.equals("Online Payment")) {
                     order.setPayment_method("Instamojo");
                     order.setOrder_status_id(17);
                 }
@@ -135,10 +131,8 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 ));
                 order.setRedeem_code("Loyalty");
                 // The voucher code is always sent empty and the voucher discount as zero.
-                String voucherCode = "";
-                order.setVoucher_code(voucherCode);
-                double voucherDiscount = 0.00d;
-                order.setVoucher_discount(voucherDiscount);
+                order.setVoucher_code("");
+                order.setVoucher_discount(0.00d);
                 // The delivery date is the trimmed date text, a space, then the time text as
                 // shown.
                 order.setDeliveryDate(checkout.dateText.getText().toString().trim() + " " + checkout.timeText.getText().toString());

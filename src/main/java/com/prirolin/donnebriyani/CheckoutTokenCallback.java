@@ -19,8 +19,8 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
     /**
      * Toasts use this context, so they stay on screen after the checkout activity finishes.
      */
-    CheckoutTokenCallback(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1, Context applicationContext) {
-        this.checkout = prirolin_m_checkout_t1;
+    CheckoutTokenCallback(AIE_M_PRIROLIN_CHECKOUT checkout, Context applicationContext) {
+        this.checkout = checkout;
         this.context = applicationContext;
     }
 
@@ -31,7 +31,7 @@ class CheckoutTokenCallback implements AIE_U_REST_API_PROC.Callback{
                 if (token_obj.has("token")) {//If we get the token properly
                     //save the generated token to constants
                     AIE_APP_CONSTANTS.setAccessToken(token_obj.getString("token"));
-                    checkout.fetchCartItems();
+                    checkout.fetchServerTime();
                 }
                 else{
                     // A response without "token" counts as a failure, the same as a failed login.

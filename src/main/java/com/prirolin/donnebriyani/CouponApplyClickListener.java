@@ -9,16 +9,15 @@ import android.widget.Toast;
 class CouponApplyClickListener implements View.OnClickListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    CouponApplyClickListener(AIE_M_PRIROLIN_CHECKOUT prirolin_m_checkout_t1) {
-        this.checkout = prirolin_m_checkout_t1;
+    CouponApplyClickListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+        this.checkout = checkout;
     }
 
     @Override
     public void onClick(View arg0) {
         System.out.println("cart size::" + checkout.subtotalText.getText().toString());
-        // The coupon code is kept in orderNote.
-        checkout.orderNote= checkout.couponInput.getText().toString();
-        if (checkout.orderNote.isEmpty()) {
+        checkout.couponCode= checkout.couponInput.getText().toString();
+        if (checkout.couponCode.isEmpty()) {
             Toast.makeText(checkout, "Enter coupon code", Toast.LENGTH_SHORT).show();
         } else {
             // Only the exact text "0.0" counts as an empty cart. Other zero forms pass this check.

@@ -4,6 +4,7 @@ import Adapter.ORDER_HISTORY_ADAPTER_NEW;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class MY_ORDERS_NEW extends Activity {
     private Toolbar toolbar;
     private int menuIconIndex;
 
-    public static int defaultIconIndex(int paramInt) {
+    public static int defaultIconIndex(int index) {
         return 1;
     }
 
@@ -58,8 +59,8 @@ public class MY_ORDERS_NEW extends Activity {
         userProcess.loginUser(new MyOrdersTokenCallback(this, context));
     }
 
-    public static MaterialMenuDrawable.IconState iconStateFor(int paramInt) {
-        switch (paramInt) {
+    public static MaterialMenuDrawable.IconState iconStateFor(int index) {
+        switch (index) {
             case 0:
                 return MaterialMenuDrawable.IconState.BURGER;
             case 1:
@@ -76,8 +77,8 @@ public class MY_ORDERS_NEW extends Activity {
      * The method is used to set up the toolbar and its navigation icon.
      */
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.app_tool_bar);
-        menuToolbar = new MyOrdersToolbar(this, this, -1, MaterialMenuDrawable.Stroke.THIN);
+        toolbar = findViewById(R.id.app_tool_bar);
+        menuToolbar = new MyOrdersToolbar(this, this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
         this.menuIconIndex = defaultIconIndex(this.menuIconIndex);
         menuToolbar.setState(iconStateFor(this.menuIconIndex));
         menuToolbar.animateState(iconStateFor(this.menuIconIndex));
@@ -148,13 +149,13 @@ public class MY_ORDERS_NEW extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aie_my_orders_new);
 
-        progressBar = (ProgressBar) findViewById(R.id.google_progress);
+        progressBar = findViewById(R.id.google_progress);
         initToolbar();
         // ordersList is assigned below, after the request starts; parseOrders needs it, so the
         // response must not be handled before onCreate returns.
         requestOrderHistory();
 
-        ordersList = (RecyclerView) findViewById(R.id.my_orders_recycler);
+        ordersList = findViewById(R.id.my_orders_recycler);
         LinearLayoutManager manager = new LinearLayoutManager(MY_ORDERS_NEW.this);
         ordersList.setLayoutManager(manager);
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Handles the order-products call that follows the orders list. Code 0 parses the products and
  * binds the adapter, 401 refreshes the token, and other codes show the empty view.
  */
-class OrderHistoryLoadCallback implements AIE_U_REST_API.OnRestCallback{
+class OrderHistoryProductsCallback implements AIE_U_REST_API.OnRestCallback{
 
     final OrderHistoryActivity screen;
 
-    OrderHistoryLoadCallback(OrderHistoryActivity activity){
+    OrderHistoryProductsCallback(OrderHistoryActivity activity){
 
         this.screen=activity;
     }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * 401 refreshes the token, any other code shows the empty view, and bad JSON or a failed call
  * closes the screen.
  */
-class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
+class OrderHistoryOrdersCallback implements AIE_U_REST_API.OnRestCallback{
 
     final OrderHistoryActivity screen;
 
-    OrderHistoryRestCallback(OrderHistoryActivity activity){
+    OrderHistoryOrdersCallback(OrderHistoryActivity activity){
 
         this.screen=activity;
     }
@@ -34,7 +34,7 @@ class OrderHistoryRestCallback implements AIE_U_REST_API.OnRestCallback{
 
                             // Orders are parsed before fetchOrderProducts is called, so the
                             // product request starts with the orders already in place.
-                            screen.orderProc(result);
+                            screen.parseOrders(result);
                             screen.fetchOrderProducts();
                             screen.setLoading(true);
                             screen.progressBar.setVisibility(View.GONE);
