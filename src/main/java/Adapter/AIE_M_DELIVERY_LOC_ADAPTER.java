@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Lists delivery areas by name.
  */
-public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER.CategoryViewHolder> {
+public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIVERY_LOC_ADAPTER.LocationViewHolder> {
     /**
      * The list is static, so creating another adapter replaces the list seen by every instance.
      */
@@ -34,25 +34,25 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
         return locations.size();
     }
 
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
         {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivary_area, parent, false);
-            return new CategoryViewHolder(v);
+            return new LocationViewHolder(v);
         }
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(LocationViewHolder holder, int position) {
         AIE_M_STORE_LOCATION location = locations.get(position);
         holder.areaText.setText(location.getArea_name());
 
     }
 
-    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class LocationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         TextView areaText;
-        public CategoryViewHolder(View view) {
+        public LocationViewHolder(View view) {
             super(view);
             areaText = (TextView) view.findViewById(R.id.area_txtvw);
             // The holder itself handles taps on the area text.
