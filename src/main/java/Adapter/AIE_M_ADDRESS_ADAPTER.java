@@ -30,9 +30,9 @@ import org.json.JSONObject;
  * Shows saved addresses during checkout. Each row can be picked as the delivery address or deleted
  * through the REST API.
  */
-public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_ADAPTER.MyOrderViewHolder> {
+public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_ADAPTER.AddressViewHolder> {
     ArrayList<AIE_M_ADDRESS> addresses;
-    AIE_M_ADDRESS placeholderAddress = new AIE_M_ADDRESS();
+    AIE_M_ADDRESS selectedAddress = new AIE_M_ADDRESS();
     Activity activity;
     public AIE_M_ADDRESS_ADAPTER(Activity activity, ArrayList<AIE_M_ADDRESS> addresses){
         this.addresses=addresses;
@@ -43,16 +43,16 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         return addresses.size();
     }
 
-    public MyOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
         {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addres_adapter, parent, false);
-            return new MyOrderViewHolder(v);
+            return new AddressViewHolder(v);
         }
     }
 
     @Override
-    public void onBindViewHolder(final MyOrderViewHolder holder, final int position) {
+    public void onBindViewHolder(final AddressViewHolder holder, final int position) {
         final AIE_M_ADDRESS address = addresses.get(position);
         // The fields are joined into four lines plus the mobile number; a null field shows as the
         // text "null".
@@ -73,7 +73,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
                 // later screens can read it.
                 Prefs.putString(AIE_APP_CONSTANTS.SELECTED_ADDRESS,genDetail);
                 AIE_M_ADDRESS addressSelected = addresses.get(position);
-                placeholderAddress = addressSelected;
+                selectedAddress = addressSelected;
                 new SelectAddressClickListener(AIE_M_ADDRESS_ADAPTER.this).onClick(v);
             }
         });
@@ -81,8 +81,8 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         holder.deleteButton.setOnClickListener(new DeleteAddressClickListener(this, position));
     }
 
-    // Sends the address request once the REST helper calls back
-    final void requestAddresses(final Context context, final String json, final String addressId) {
+    // Logs in again and repeats the delete once the REST helper calls back
+    final void retryDeleteAddress(final Context context, final String json, final String addressId) {
         new AIE_U_REST_API_PROC().loginUser(new RefreshTokenCallback(this, context, json, addressId));
     }
 
@@ -90,7 +90,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
      * Builds base + user path + "/" + user id + "/address/" + id + "?access_token=" + token, e.g.
      * ".../7/address/42?access_token=...", then posts the JSON at high priority.
      */
-    public void sendAddressUpdate(final Context context, String json, final String addressId) {
+    public void deleteAddress(final Context context, String json, final String addressId) {
         JSONObject jObj = null;
         try {
             jObj = new JSONObject(json);
@@ -101,14 +101,14 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         AIE_C_URL url = new AIE_C_URL();
         String endPoint = "/address/" + addressId;
         // A missing USER_ID falls back to 0.
-        String oauthUrl = AIE_C_URL.getBaseUrl() + url.getUserPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0) + endPoint;
+        String addressUrl = AIE_C_URL.getBaseUrl() + url.getUserPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.USER_ID,0) + endPoint;
         String authParameters = "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
-        String getUrl = oauthUrl + authParameters;
+        String deleteUrl = addressUrl + authParameters;
 
-        new AIE_U_REST_API().postJson(getUrl, jObj, new DeleteAddressCallback(this, context, json, addressId), Request.Priority.HIGH);
+        new AIE_U_REST_API().postJson(deleteUrl, jObj, new DeleteAddressCallback(this, context, json, addressId), Request.Priority.HIGH);
     }
 
-    public class MyOrderViewHolder extends RecyclerView.ViewHolder{
+    public class AddressViewHolder extends RecyclerView.ViewHolder{
 
         protected TextView addressText;
 
@@ -116,7 +116,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
         RadioButton selectRadio;
 
-        public MyOrderViewHolder(View itemView) {
+        public AddressViewHolder(View itemView) {
             super(itemView);
             addressText = (TextView) itemView.findViewById(R.id.textView2);
 

@@ -49,20 +49,20 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createMyOrderViewHolder(parent,viewType);
+        return createAddressViewHolder(parent,viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindAddress((MyOrderViewHolder)holder,position);
+        bindAddress((AddressViewHolder)holder,position);
     }
-    public MyOrderViewHolder createMyOrderViewHolder(ViewGroup parent, int viewType){
+    public AddressViewHolder createAddressViewHolder(ViewGroup parent, int viewType){
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkout_addres_adapter, parent, false);
-        MyOrderViewHolder holder = new MyOrderViewHolder(this,v);
+        AddressViewHolder holder = new AddressViewHolder(this,v);
         return holder;
     }
-    public void bindAddress(MyOrderViewHolder holder,int position){
+    public void bindAddress(AddressViewHolder holder,int position){
         AIE_M_ADDRESS address = addresses.get(position);
         holder.addressText.setText(String.valueOf(address.getFirstname()+"\n"
                 +address.getAddress_1()+","+address.getAddress_2()+"\n"
@@ -91,13 +91,13 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         }
         holder.deleteImage.setOnClickListener(new AddressDeleteClickListener(this,position));
     }
-    public static class MyOrderViewHolder extends RecyclerView.ViewHolder{
+    public static class AddressViewHolder extends RecyclerView.ViewHolder{
 
         final CHECKOUT_ADDRES_ADAPTER adapter;
         ImageView deleteImage;
         protected TextView addressText;
         RadioButton radioButton;
-        public MyOrderViewHolder(CHECKOUT_ADDRES_ADAPTER adapter, View itemView) {
+        public AddressViewHolder(CHECKOUT_ADDRES_ADAPTER adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
             addressText=(TextView)itemView.findViewById(R.id.textView2);

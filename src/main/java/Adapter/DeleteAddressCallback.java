@@ -45,7 +45,7 @@ class DeleteAddressCallback implements AIE_U_REST_API.OnRestCallback {
                         }else if(jsonObject.getInt("code") == 401){
                             //invalid token, we should refresh token and retry
                             //network call.
-                            adapter.requestAddresses(context,json,addressId);
+                            adapter.retryDeleteAddress(context,json,addressId);
 
                         }
                     }

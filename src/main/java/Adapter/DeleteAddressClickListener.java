@@ -21,15 +21,15 @@ class DeleteAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reuses the adapter's single placeholder object. The customer id is sent as a string, "0"
+        // Reuses the adapter's selectedAddress object. The customer id is sent as a string, "0"
         // when none is stored.
-        adapter.placeholderAddress.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
-        adapter.placeholderAddress.setAddress_id(adapter.addresses.get(position).getAddress_id());
-        String json = new Gson().toJson(adapter.placeholderAddress);
+        adapter.selectedAddress.setCustomer_id(Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "");
+        adapter.selectedAddress.setAddress_id(adapter.addresses.get(position).getAddress_id());
+        String json = new Gson().toJson(adapter.selectedAddress);
 
         // The last remaining address cannot be deleted.
         if (adapter.addresses.size() > 1) {
-            adapter.sendAddressUpdate(
+            adapter.deleteAddress(
                     adapter.activity,
                     json,
                     String.valueOf(adapter.addresses.get(position).getAddress_id()));

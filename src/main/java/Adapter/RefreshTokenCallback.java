@@ -39,7 +39,7 @@ class RefreshTokenCallback implements AIE_U_REST_API_PROC.Callback {
                     // Stored before the retry is sent.
                     AIE_APP_CONSTANTS.setAccessToken(jsonObject.getString("token"));
                     //retry and delete address
-                    adapter.sendAddressUpdate(context,json,addressId);
+                    adapter.deleteAddress(context,json,addressId);
                 }else{
                     Toast.makeText(
                             context,
