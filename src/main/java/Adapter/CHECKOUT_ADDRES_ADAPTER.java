@@ -89,7 +89,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         } else {
             holder.deleteImage.setVisibility(View.VISIBLE);
         }
-        holder.deleteImage.setOnClickListener(new AddressDeleteClickListener(this,position));
+        holder.deleteImage.setOnClickListener(new CheckoutAddressDeleteClickListener(this,position));
     }
     public static class AddressViewHolder extends RecyclerView.ViewHolder{
 
@@ -125,14 +125,14 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         new AIE_U_REST_API().postJson(
                 url,
                 jsonObject,
-                new AddressDeleteCallback(this,context,json,addressId), Request.Priority.HIGH);
+                new CheckoutAddressDeleteCallback(this,context,json,addressId), Request.Priority.HIGH);
     }
 
     /**
-     * Logs in again and hands TokenCallback the same body and address id.
+     * Logs in again and hands CheckoutAddressTokenCallback the same body and address id.
      */
     final void retryDeleteAddress(Context context,String json,String addressId){
         new AIE_U_REST_API_PROC().loginUser(
-                new TokenCallback(this,context,json,addressId));
+                new CheckoutAddressTokenCallback(this,context,json,addressId));
     }
 }

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to an address delete from the checkout card.
  */
-class AddressDeleteCallback implements AIE_U_REST_API.OnRestCallback {
+class CheckoutAddressDeleteCallback implements AIE_U_REST_API.OnRestCallback {
     final CHECKOUT_ADDRES_ADAPTER adapter;
     final String json;
     final String addressId;
     final Context context;
 
-    AddressDeleteCallback(CHECKOUT_ADDRES_ADAPTER adapter,Context context,String json,String addressId){
+    CheckoutAddressDeleteCallback(CHECKOUT_ADDRES_ADAPTER adapter,Context context,String json,String addressId){
         this.addressId = addressId;
         this.adapter = adapter;
         this.context = context;

@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Runs after logging in again. It stores the returned token and repeats the checkout card's delete
  * with the same body and address id.
  */
-class TokenCallback implements AIE_U_REST_API_PROC.Callback {
+class CheckoutAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final CHECKOUT_ADDRES_ADAPTER adapter;
     final Context context;
     final String json;
     final String addressId;
-    TokenCallback(
+    CheckoutAddressTokenCallback(
             CHECKOUT_ADDRES_ADAPTER adapter,
             Context context,
             String json,

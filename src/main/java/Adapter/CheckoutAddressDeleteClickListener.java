@@ -8,11 +8,11 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 
-class AddressDeleteClickListener implements View.OnClickListener {
+class CheckoutAddressDeleteClickListener implements View.OnClickListener {
     final CHECKOUT_ADDRES_ADAPTER adapter;
     final int position;
 
-    AddressDeleteClickListener(CHECKOUT_ADDRES_ADAPTER adapter, int position) {
+    CheckoutAddressDeleteClickListener(CHECKOUT_ADDRES_ADAPTER adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
