@@ -55,19 +55,19 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
     @Override
     public void onBindViewHolder(final ProductViewHolder viewHolder, int position) {
         final AIE_M_Cart cartItem = cartItems.get(position);
-        final AIE_M_PRODUCT_LIST antidote = cartItem.getProduct_lists();
+        final AIE_M_PRODUCT_LIST product = cartItem.getProduct_lists();
 
-        viewHolder.nameText.setText(antidote.getName());
+        viewHolder.nameText.setText(product.getName());
 
-        String productLabelName = antidote.getName();
+        String productLabelName = product.getName();
         // Lowercases, trims, then uppercases the first letter, so " CHICKEN BIRYANI" becomes
         // "Chicken biryani". A null name throws here.
         productLabelName = StringUtils.capitalize(productLabelName.toLowerCase().trim());
         viewHolder.nameText.setText(productLabelName);
 
 
-        double productPrice = antidote.getAie_product_price();
-        double dPrice = antidote.getDprice();
+        double productPrice = product.getAie_product_price();
+        double dPrice = product.getDprice();
         // A non-zero dPrice overrides the list price, and both the unit price shown and the row
         // total use it.
         if (dPrice != 0.0) {
@@ -102,16 +102,16 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      * The tags carry the position so the click listeners can tell which row was tapped.
      */
     private void bindListeners(final ProductViewHolder viewHolder, int position) {
-        viewHolder.badgeImage.setTag(position);
+        viewHolder.minusImage.setTag(position);
         if (viewHolder.quantityText != null)
             viewHolder.quantityText.setTag(position);
-        viewHolder.imageView.setTag(position);
-        viewHolder.badgeImage.setOnClickListener(new CartProductRemoveClickListener(this ,viewHolder));
-        viewHolder.imageView.setOnClickListener(new CartProductClickListener(this));
+        viewHolder.plusImage.setTag(position);
+        viewHolder.minusImage.setOnClickListener(new CartProductRemoveClickListener(this ,viewHolder));
+        viewHolder.plusImage.setOnClickListener(new CartProductAddClickListener(this));
     }
 
    public class ProductViewHolder extends RecyclerView.ViewHolder{
-        public ImageView imageView, badgeImage;
+        public ImageView plusImage, minusImage;
         TextView nameText, priceText, quantityText, optionText, itemsText, totalText, labelText;
         NetworkImageView networkImage;
         ImageView actionImage;
@@ -119,8 +119,8 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
         public ProductViewHolder(View v) {
             super(v);
             nameText = (TextView) v.findViewById(layout.getCartName());
-            imageView = (ImageView) v.findViewById(layout.getCartPadding());
-            badgeImage = (ImageView) v.findViewById(layout.getCartMargin());
+            plusImage = (ImageView) v.findViewById(layout.getCartPadding());
+            minusImage = (ImageView) v.findViewById(layout.getCartMargin());
             // This view is looked up in the activity, not in the row, so every holder points at
             // the same view.
             itemsText = (TextView) activity.findViewById(R.id.items_txt);

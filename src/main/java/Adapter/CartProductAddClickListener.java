@@ -13,9 +13,9 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 /**
  * Raises one product's cart quantity by one. Then coupon, totals and the list are refreshed.
  */
-class CartProductClickListener implements View.OnClickListener {
+class CartProductAddClickListener implements View.OnClickListener {
     final AIE_M_CARTPRODUCT_ADAPTER adapter;
-    CartProductClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter) {
+    CartProductAddClickListener(AIE_M_CARTPRODUCT_ADAPTER adapter) {
         this.adapter = adapter;
     }
     @Override
