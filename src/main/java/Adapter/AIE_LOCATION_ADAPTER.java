@@ -101,9 +101,9 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
 
         public ViewHolder(View itemView) {
             super(itemView);
-            phoneText = (TextView) itemView.findViewById(R.id.mobile_txt);
-            addressText = (TextView) itemView.findViewById(R.id.addr_txt);
-            mapButton = (ImageView) itemView.findViewById(R.id.loc_img);
+            phoneText = itemView.findViewById(R.id.mobile_txt);
+            addressText = itemView.findViewById(R.id.addr_txt);
+            mapButton = itemView.findViewById(R.id.loc_img);
         }
     }
 }

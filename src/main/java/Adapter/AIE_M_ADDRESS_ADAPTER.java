@@ -118,11 +118,11 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            addressText = (TextView) itemView.findViewById(R.id.textView2);
+            addressText = itemView.findViewById(R.id.textView2);
 
-            selectRadio = (RadioButton) itemView.findViewById(R.id.rb_address);
+            selectRadio = itemView.findViewById(R.id.rb_address);
 
-            deleteButton = (ImageView) itemView.findViewById(R.id.delete_img);
+            deleteButton = itemView.findViewById(R.id.delete_img);
         }
     }
 }

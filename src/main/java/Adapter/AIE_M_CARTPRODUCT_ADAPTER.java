@@ -118,36 +118,36 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
         public ProductViewHolder(View v) {
             super(v);
-            nameText = (TextView) v.findViewById(layout.getCartName());
-            plusImage = (ImageView) v.findViewById(layout.getCartPadding());
-            minusImage = (ImageView) v.findViewById(layout.getCartMargin());
+            nameText = v.findViewById(layout.getCartName());
+            plusImage = v.findViewById(layout.getCartPadding());
+            minusImage = v.findViewById(layout.getCartMargin());
             // This view is looked up in the activity, not in the row, so every holder points at
             // the same view.
-            itemsText = (TextView) activity.findViewById(R.id.items_txt);
+            itemsText = activity.findViewById(R.id.items_txt);
             try {
-                networkImage = (NetworkImageView) v.findViewById(layout.getCartPrice());
+                networkImage = v.findViewById(layout.getCartPrice());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // An id of 0 means the design has no such view, and the field then stays null.
             if(layout.getCartQuantity() != 0)
-                priceText = (TextView) v.findViewById(layout.getCartQuantity());
+                priceText = v.findViewById(layout.getCartQuantity());
 
             if(layout.getCartRemove() != 0)
-                optionText = (TextView) v.findViewById(layout.getCartRemove());
+                optionText = v.findViewById(layout.getCartRemove());
 
             if(layout.getCartBackground() != 0)
-                actionImage = (ImageView) v.findViewById(layout.getCartBackground());
+                actionImage = v.findViewById(layout.getCartBackground());
 
             if(layout.getCartTotal() != 0)
-                labelText = (TextView) v.findViewById(layout.getCartTotal());
+                labelText = v.findViewById(layout.getCartTotal());
 
             if(layout.getCartDivider() != 0)
-                quantityText = (TextView) v.findViewById(layout.getCartDivider());
+                quantityText = v.findViewById(layout.getCartDivider());
 
             if(layout.getCartHeight() != 0)
-                totalText = (TextView) v.findViewById(layout.getCartHeight());
+                totalText = v.findViewById(layout.getCartHeight());
 
         }
     }

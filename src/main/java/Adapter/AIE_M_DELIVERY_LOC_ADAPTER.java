@@ -54,7 +54,7 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
         TextView areaText;
         public LocationViewHolder(View view) {
             super(view);
-            areaText = (TextView) view.findViewById(R.id.area_txtvw);
+            areaText = view.findViewById(R.id.area_txtvw);
             // The holder itself handles taps on the area text.
             areaText.setOnClickListener(this); 
         }

@@ -60,9 +60,9 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER extends RecyclerView.Adapter<AIE_ORD
         TextView nameText, quantityText, totalText;
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.item_name);
-            quantityText = (TextView) itemView.findViewById(R.id.qty_txt);
-            totalText = (TextView) itemView.findViewById(R.id.total_amt);
+            nameText = itemView.findViewById(R.id.item_name);
+            quantityText = itemView.findViewById(R.id.qty_txt);
+            totalText = itemView.findViewById(R.id.total_amt);
         }
     }
 }

@@ -100,9 +100,9 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         public AddressViewHolder(CHECKOUT_ADDRES_ADAPTER adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            addressText=(TextView)itemView.findViewById(R.id.textView2);
-            radioButton = (RadioButton)itemView.findViewById(R.id.rb_address);
-            deleteImage = (ImageView)itemView.findViewById(R.id.delete_img);
+            addressText= itemView.findViewById(R.id.textView2);
+            radioButton = itemView.findViewById(R.id.rb_address);
+            deleteImage = itemView.findViewById(R.id.delete_img);
         }
     }
     /**

@@ -111,12 +111,12 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
             super(itemView);
             this.adapter = adapter;
 
-            dateTimeText = (TextView)itemView.findViewById(R.id.date_time_txt);
-            orderIdText = (TextView)itemView.findViewById(R.id.order_id_txt);
-            diningTypeText = (TextView)itemView.findViewById(R.id.dining_txt);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative);
-            totalText = (TextView)itemView.findViewById(R.id.total);
-            statusText = (TextView)itemView.findViewById(R.id.status_txt);
+            dateTimeText = itemView.findViewById(R.id.date_time_txt);
+            orderIdText = itemView.findViewById(R.id.order_id_txt);
+            diningTypeText = itemView.findViewById(R.id.dining_txt);
+            relativeLayout = itemView.findViewById(R.id.relative);
+            totalText = itemView.findViewById(R.id.total);
+            statusText = itemView.findViewById(R.id.status_txt);
 
         }
     }

@@ -84,21 +84,21 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 
         RelativeLayout rl;
 
-        product_name_text = (TextView)view.findViewById(R.id.product_name);
-        product_quantity = (TextView)view.findViewById(R.id.product_quantity);
-        product_price = (TextView)view.findViewById(R.id.product_price);
-        product_multiply = (TextView)view.findViewById(R.id.product_multiply);
-        product_total = (TextView)view.findViewById(R.id.product_total);
-        total_price_txt = (TextView)view.findViewById(R.id.total_price_txt);
-        reorder_bt = (TextView)view.findViewById(R.id.reorder_btn);
-        rl = (RelativeLayout)view.findViewById(R.id.rlproductlist);
-        total_price = (TextView)view.findViewById(R.id.total_price);
-        product_qty = (TextView)view.findViewById(R.id.product_qty);
-        product_equal = (TextView)view.findViewById(R.id.product_equal);
+        product_name_text = view.findViewById(R.id.product_name);
+        product_quantity = view.findViewById(R.id.product_quantity);
+        product_price = view.findViewById(R.id.product_price);
+        product_multiply = view.findViewById(R.id.product_multiply);
+        product_total = view.findViewById(R.id.product_total);
+        total_price_txt = view.findViewById(R.id.total_price_txt);
+        reorder_bt = view.findViewById(R.id.reorder_btn);
+        rl = view.findViewById(R.id.rlproductlist);
+        total_price = view.findViewById(R.id.total_price);
+        product_qty = view.findViewById(R.id.product_qty);
+        product_equal = view.findViewById(R.id.product_equal);
 
         /***********   Controls ****************/
 
-        final Button btn = (Button) view.findViewById(R.id.reorder_btn);
+        final Button btn = view.findViewById(R.id.reorder_btn);
         btn.setTag(orderPosition);
         btn.setOnClickListener(
                 new OrderHistoryItemClickListener(this));
@@ -191,9 +191,9 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         /***********   Controls ****************/
 
 		TextView order_no, order_date, order_status;
-		order_no = (TextView) vi.findViewById(R.id.order_number);
-		order_date = (TextView) vi.findViewById(R.id.order_date);
-		order_status = (TextView) vi.findViewById(R.id.order_status);
+		order_no = vi.findViewById(R.id.order_number);
+		order_date = vi.findViewById(R.id.order_date);
+		order_status = vi.findViewById(R.id.order_status);
 
         /***********   Controls ****************/
 
