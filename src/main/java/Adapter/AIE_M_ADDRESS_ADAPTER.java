@@ -44,11 +44,8 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
     }
 
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        {
-            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addres_adapter, parent, false);
-            return new AddressViewHolder(v);
-        }
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addres_adapter, parent, false);
+        return new AddressViewHolder(v);
     }
 
     @Override
@@ -72,8 +69,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
                 // The chosen address is kept as Gson JSON in Prefs under SELECTED_ADDRESS, where
                 // later screens can read it.
                 Prefs.putString(AIE_APP_CONSTANTS.SELECTED_ADDRESS,genDetail);
-                AIE_M_ADDRESS addressSelected = addresses.get(position);
-                selectedAddress = addressSelected;
+                selectedAddress = addresses.get(position);
                 new SelectAddressClickListener(AIE_M_ADDRESS_ADAPTER.this).onClick(v);
             }
         });

@@ -45,11 +45,8 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = null;
-        {
-            v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
-            return new ProductViewHolder(v);
-        }
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
+        return new ProductViewHolder(v);
     }
 
     @Override

@@ -35,11 +35,8 @@ public class AIE_M_DELIVERY_LOC_ADAPTER extends RecyclerView.Adapter<AIE_M_DELIV
     }
 
     public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-        {
-            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivary_area, parent, false);
-            return new LocationViewHolder(v);
-        }
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivary_area, parent, false);
+        return new LocationViewHolder(v);
     }
 
     @Override

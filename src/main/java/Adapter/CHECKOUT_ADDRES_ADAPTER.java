@@ -59,8 +59,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
     public AddressViewHolder createAddressViewHolder(ViewGroup parent, int viewType){
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkout_addres_adapter, parent, false);
-        AddressViewHolder holder = new AddressViewHolder(this,v);
-        return holder;
+        return new AddressViewHolder(this,v);
     }
     public void bindAddress(AddressViewHolder holder,int position){
         AIE_M_ADDRESS address = addresses.get(position);

@@ -46,8 +46,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
     }
     public ViewHolder createOrderViewHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_orders_new, parent, false);
-        ViewHolder holder = new ViewHolder(this,view);
-        return holder;
+        return new ViewHolder(this,view);
     }
     public void bindOrder(ViewHolder holder,int position){
 
