@@ -53,7 +53,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
         final AIE_M_ADDRESS address = addresses.get(position);
         // The fields are joined into four lines plus the mobile number; a null field shows as the
         // text "null".
-        holder.addressText.setText(""+address.getFirstname() + "\n"+ address.getAddress_1() + "," + address.getAddress_2() +
+        holder.addressText.setText(address.getFirstname() + "\n"+ address.getAddress_1() + "," + address.getAddress_2() +
                 "\n" + address.getLand_mark() + "," + address.getArea()+ "\n" + address.getCity() + "," + address.getPostcode()
                 + "\nMobile No:" + address.getMobile_number());
 

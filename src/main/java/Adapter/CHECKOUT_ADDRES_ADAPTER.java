@@ -63,11 +63,11 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
     }
     public void bindAddress(AddressViewHolder holder,int position){
         AIE_M_ADDRESS address = addresses.get(position);
-        holder.addressText.setText(String.valueOf(address.getFirstname()+"\n"
+        holder.addressText.setText(address.getFirstname()+"\n"
                 +address.getAddress_1()+","+address.getAddress_2()+"\n"
                 +address.getLand_mark()+","+address.getArea()+"\n"
                 +address.getCity()+","+address.getPostcode()+"\n"
-                +"Mobile No:"+address.getMobile_number()));
+                +"Mobile No:"+address.getMobile_number());
         // Both states are set because holders are recycled. Otherwise a reused row could keep the
         // check from the row it last showed.
         if( position==AIE_M_CHECKOUT.mode){

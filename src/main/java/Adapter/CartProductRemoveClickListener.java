@@ -98,7 +98,7 @@ class CartProductRemoveClickListener implements View.OnClickListener {
         adapter.cartItems = qry.getCartsWithProducts(adapter.activity);
         // The item count reflects the reloaded list.
         holder.itemsText.
-                setText(String.valueOf("Items(" + (adapter.cartItems.size()) + ")"));
+                setText("Items(" + (adapter.cartItems.size()) + ")");
 
         adapter.notifyDataSetChanged();
     }
