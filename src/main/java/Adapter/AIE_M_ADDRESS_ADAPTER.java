@@ -65,10 +65,10 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
             @Override
             public void onClick(View v) {
                 int position = (int)v.getTag();
-                String genDetail = new Gson().toJson(addresses.get(position));
+                String addressJson = new Gson().toJson(addresses.get(position));
                 // The chosen address is kept as Gson JSON in Prefs under SELECTED_ADDRESS, where
                 // later screens can read it.
-                Prefs.putString(AIE_APP_CONSTANTS.SELECTED_ADDRESS,genDetail);
+                Prefs.putString(AIE_APP_CONSTANTS.SELECTED_ADDRESS,addressJson);
                 selectedAddress = addresses.get(position);
                 new SelectAddressClickListener(AIE_M_ADDRESS_ADAPTER.this).onClick(v);
             }

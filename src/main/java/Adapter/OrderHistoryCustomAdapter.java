@@ -58,16 +58,16 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public long getChildId(int arg0, int arg1) {
+	public long getChildId(int orderPosition, int productPosition) {
 		// Only the product position, so the same id repeats across groups. hasStableIds therefore
 		// returns false.
-		return arg1;
+		return productPosition;
 	}
 
 	@Override
 	public View getChildView(int orderPosition, int productPosition, boolean isLastChild, View view, 
 			ViewGroup parent) {
-		Order_History_Products products = (Order_History_Products)getChild(orderPosition,productPosition);
+		Order_History_Products product = (Order_History_Products)getChild(orderPosition,productPosition);
 		// A recycled view is reused. Every control is set again below, so it shows the current
 		// product.
 		if (view == null) {
@@ -101,7 +101,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         final Button btn = view.findViewById(R.id.reorder_btn);
         btn.setTag(orderPosition);
         btn.setOnClickListener(
-                new OrderHistoryItemClickListener(this));
+                new OrderHistoryReorderClickListener(this));
 
         // The last child renders as a totals row showing the order's total, not its own product
         // line.
@@ -124,7 +124,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         else {
 
             // Accumulated in binding order, which follows scrolling, not list order.
-            total=total+products.getTotal();
+            total=total+product.getTotal();
 			
             total_price_txt.setVisibility(View.GONE);
             total_price.setVisibility(View.GONE);
@@ -133,18 +133,18 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 
             product_multiply.setText("X");
             product_equal.setText("=");
-            product_name_text.setText(products.getName());
+            product_name_text.setText(product.getName());
             product_price.
                     setText(
                             activity.getResources().
                                     getString(R.string.aie_chkout_rupee_txt) +
-                                    products.getPrice());
+                                    product.getPrice());
 
             product_total.setText(
                     activity.getResources().
                             getString(R.string.aie_chkout_rupee_txt) +
-                            products.getTotal());
-            product_qty.setText(String.valueOf(products.getQuantity()));
+                            product.getTotal());
+            product_qty.setText(String.valueOf(product.getQuantity()));
 
         }
 
@@ -179,8 +179,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 			View convertView,
 			ViewGroup parent) {
 		View vi = convertView;
-		// This local shadows the orders field for the rest of the method.
-		Order_History orders = (Order_History) getGroup(groupPosition);
+		Order_History order = (Order_History) getGroup(groupPosition);
 		if (convertView == null) {
 			LayoutInflater infalInflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -197,34 +196,34 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 
         /***********   Controls ****************/
 
-        if(orders.getOrder_status_id().equals("1")){
+        if(order.getOrder_status_id().equals("1")){
             order_status.setText("Order Pending");
         }
-        else if(orders.getOrder_status_id().equals("17")){
+        else if(order.getOrder_status_id().equals("17")){
             order_status.setText("Initiated");
         }
-        else if(orders.getOrder_status_id().equals("2")){
+        else if(order.getOrder_status_id().equals("2")){
             order_status.setText("Order Processing");
         }
-        else if(orders.getOrder_status_id().equals("3")){
+        else if(order.getOrder_status_id().equals("3")){
             order_status.setText("Order Out for Delivery");
         }
-        else if(orders.getOrder_status_id().equals("5")){
+        else if(order.getOrder_status_id().equals("5")){
             order_status.setText("Order Delivered");
         }
-        else if(orders.getOrder_status_id().equals("7")){
+        else if(order.getOrder_status_id().equals("7")){
             order_status.setText("Cancelled");
         }
-        else if(orders.getOrder_status_id().equals("10")){
+        else if(order.getOrder_status_id().equals("10")){
             order_status.setText("Payment Failure");
         }
         else {
             order_status.setText("");
         }
 
-        order_no.setText(orders.getOrder_id());
+        order_no.setText(order.getOrder_id());
         // First ten characters only. A shorter string throws.
-        order_date.setText(orders.getDate_added().substring(0,10));
+        order_date.setText(order.getDate_added().substring(0,10));
 
 		return vi;
 	}
@@ -235,7 +234,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int orderPosition, int productPosition) {
 		return true;
 	}
 }

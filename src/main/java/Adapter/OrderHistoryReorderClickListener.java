@@ -13,10 +13,10 @@ import java.util.List;
  * Re-order: puts the products of the order at the tagged group back in the cart. The last entry of
  * an order's list stands for its totals row, not a product.
  */
-class OrderHistoryItemClickListener implements View.OnClickListener {
+class OrderHistoryReorderClickListener implements View.OnClickListener {
     final OrderHistoryCustomAdapter adapter;
 
-    OrderHistoryItemClickListener(OrderHistoryCustomAdapter adapter) {
+    OrderHistoryReorderClickListener(OrderHistoryCustomAdapter adapter) {
         this.adapter = adapter;
     }
 
