@@ -40,7 +40,7 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
     }
 
     @Override
-    public AIE_LOCATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIE_LOCATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.location_recycler, viewGroup, false);
         return new ViewHolder(view);

@@ -33,7 +33,7 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER extends RecyclerView.Adapter<AIE_ORD
     }
 
     @Override
-    public AIE_ORDER_CONFIRMATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIE_ORDER_CONFIRMATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.order_confirmation_recycler, viewGroup, false);
         return new ViewHolder(view);

@@ -29,7 +29,7 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER_NEW extends RecyclerView.Adapter<AIE
     }
 
     @Override
-    public AIE_ORDER_CONFIRMATION_ADAPTER_NEW.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIE_ORDER_CONFIRMATION_ADAPTER_NEW.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.order_confirmation_recycler, viewGroup, false);
         return new ViewHolder(view);

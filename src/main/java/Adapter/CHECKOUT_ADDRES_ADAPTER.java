@@ -114,8 +114,8 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AIE_C_URL request = new AIE_C_URL();
-        String url = AIE_C_URL.getBaseUrl() + request.getCustomersPath() + "/" +
+        AIE_C_URL urls = new AIE_C_URL();
+        String url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + "/" +
                 Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/"+addressId;
         // The token is read each time this runs, so a call made after it changes uses the new
         // value.
