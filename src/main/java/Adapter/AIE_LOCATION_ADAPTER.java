@@ -40,7 +40,7 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
     }
 
     @Override
-    public AIE_LOCATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIE_LOCATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.location_recycler, viewGroup, false);
         return new ViewHolder(view);
@@ -101,9 +101,9 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
 
         public ViewHolder(View itemView) {
             super(itemView);
-            phoneText = (TextView) itemView.findViewById(R.id.mobile_txt);
-            addressText = (TextView) itemView.findViewById(R.id.addr_txt);
-            mapButton = (ImageView) itemView.findViewById(R.id.loc_img);
+            phoneText = itemView.findViewById(R.id.mobile_txt);
+            addressText = itemView.findViewById(R.id.addr_txt);
+            mapButton = itemView.findViewById(R.id.loc_img);
         }
     }
 }

@@ -44,30 +44,27 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = null;
-        {
-            v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
-            return new ProductViewHolder(v);
-        }
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
+        return new ProductViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final ProductViewHolder viewHolder, int position) {
         final AIE_M_Cart cartItem = cartItems.get(position);
-        final AIE_M_PRODUCT_LIST antidote = cartItem.getProduct_lists();
+        final AIE_M_PRODUCT_LIST product = cartItem.getProduct_lists();
 
-        viewHolder.nameText.setText(antidote.getName());
+        viewHolder.nameText.setText(product.getName());
 
-        String productLabelName = antidote.getName();
+        String productLabelName = product.getName();
         // Lowercases, trims, then uppercases the first letter, so " CHICKEN BIRYANI" becomes
         // "Chicken biryani". A null name throws here.
         productLabelName = StringUtils.capitalize(productLabelName.toLowerCase().trim());
         viewHolder.nameText.setText(productLabelName);
 
 
-        double productPrice = antidote.getAie_product_price();
-        double dPrice = antidote.getDprice();
+        double productPrice = product.getAie_product_price();
+        double dPrice = product.getDprice();
         // A non-zero dPrice overrides the list price, and both the unit price shown and the row
         // total use it.
         if (dPrice != 0.0) {
@@ -102,52 +99,52 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
      * The tags carry the position so the click listeners can tell which row was tapped.
      */
     private void bindListeners(final ProductViewHolder viewHolder, int position) {
-        viewHolder.badgeImage.setTag(position);
+        viewHolder.minusImage.setTag(position);
         if (viewHolder.quantityText != null)
             viewHolder.quantityText.setTag(position);
-        viewHolder.imageView.setTag(position);
-        viewHolder.badgeImage.setOnClickListener(new CartProductRemoveClickListener(this ,viewHolder));
-        viewHolder.imageView.setOnClickListener(new CartProductClickListener(this));
+        viewHolder.plusImage.setTag(position);
+        viewHolder.minusImage.setOnClickListener(new CartProductRemoveClickListener(this ,viewHolder));
+        viewHolder.plusImage.setOnClickListener(new CartProductAddClickListener(this));
     }
 
    public class ProductViewHolder extends RecyclerView.ViewHolder{
-        public ImageView imageView, badgeImage;
+        public ImageView plusImage, minusImage;
         TextView nameText, priceText, quantityText, optionText, itemsText, totalText, labelText;
         NetworkImageView networkImage;
         ImageView actionImage;
 
         public ProductViewHolder(View v) {
             super(v);
-            nameText = (TextView) v.findViewById(layout.getCartName());
-            imageView = (ImageView) v.findViewById(layout.getCartPadding());
-            badgeImage = (ImageView) v.findViewById(layout.getCartMargin());
+            nameText = v.findViewById(layout.getCartName());
+            plusImage = v.findViewById(layout.getCartPadding());
+            minusImage = v.findViewById(layout.getCartMargin());
             // This view is looked up in the activity, not in the row, so every holder points at
             // the same view.
-            itemsText = (TextView) activity.findViewById(R.id.items_txt);
+            itemsText = activity.findViewById(R.id.items_txt);
             try {
-                networkImage = (NetworkImageView) v.findViewById(layout.getCartPrice());
+                networkImage = v.findViewById(layout.getCartPrice());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // An id of 0 means the design has no such view, and the field then stays null.
             if(layout.getCartQuantity() != 0)
-                priceText = (TextView) v.findViewById(layout.getCartQuantity());
+                priceText = v.findViewById(layout.getCartQuantity());
 
             if(layout.getCartRemove() != 0)
-                optionText = (TextView) v.findViewById(layout.getCartRemove());
+                optionText = v.findViewById(layout.getCartRemove());
 
             if(layout.getCartBackground() != 0)
-                actionImage = (ImageView) v.findViewById(layout.getCartBackground());
+                actionImage = v.findViewById(layout.getCartBackground());
 
             if(layout.getCartTotal() != 0)
-                labelText = (TextView) v.findViewById(layout.getCartTotal());
+                labelText = v.findViewById(layout.getCartTotal());
 
             if(layout.getCartDivider() != 0)
-                quantityText = (TextView) v.findViewById(layout.getCartDivider());
+                quantityText = v.findViewById(layout.getCartDivider());
 
             if(layout.getCartHeight() != 0)
-                totalText = (TextView) v.findViewById(layout.getCartHeight());
+                totalText = v.findViewById(layout.getCartHeight());
 
         }
     }

@@ -33,7 +33,7 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER extends RecyclerView.Adapter<AIE_ORD
     }
 
     @Override
-    public AIE_ORDER_CONFIRMATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AIE_ORDER_CONFIRMATION_ADAPTER.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.order_confirmation_recycler, viewGroup, false);
         return new ViewHolder(view);
@@ -60,9 +60,9 @@ public class AIE_ORDER_CONFIRMATION_ADAPTER extends RecyclerView.Adapter<AIE_ORD
         TextView nameText, quantityText, totalText;
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.item_name);
-            quantityText = (TextView) itemView.findViewById(R.id.qty_txt);
-            totalText = (TextView) itemView.findViewById(R.id.total_amt);
+            nameText = itemView.findViewById(R.id.item_name);
+            quantityText = itemView.findViewById(R.id.qty_txt);
+            totalText = itemView.findViewById(R.id.total_amt);
         }
     }
 }

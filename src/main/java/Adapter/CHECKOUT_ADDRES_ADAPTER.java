@@ -49,26 +49,25 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createMyOrderViewHolder(parent,viewType);
+        return createAddressViewHolder(parent,viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindAddress((MyOrderViewHolder)holder,position);
+        bindAddress((AddressViewHolder)holder,position);
     }
-    public MyOrderViewHolder createMyOrderViewHolder(ViewGroup parent, int viewType){
+    public AddressViewHolder createAddressViewHolder(ViewGroup parent, int viewType){
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.checkout_addres_adapter, parent, false);
-        MyOrderViewHolder holder = new MyOrderViewHolder(this,v);
-        return holder;
+        return new AddressViewHolder(this,v);
     }
-    public void bindAddress(MyOrderViewHolder holder,int position){
+    public void bindAddress(AddressViewHolder holder,int position){
         AIE_M_ADDRESS address = addresses.get(position);
-        holder.addressText.setText(String.valueOf(address.getFirstname()+"\n"
+        holder.addressText.setText(address.getFirstname()+"\n"
                 +address.getAddress_1()+","+address.getAddress_2()+"\n"
                 +address.getLand_mark()+","+address.getArea()+"\n"
                 +address.getCity()+","+address.getPostcode()+"\n"
-                +"Mobile No:"+address.getMobile_number()));
+                +"Mobile No:"+address.getMobile_number());
         // Both states are set because holders are recycled. Otherwise a reused row could keep the
         // check from the row it last showed.
         if( position==AIE_M_CHECKOUT.mode){
@@ -89,20 +88,20 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         } else {
             holder.deleteImage.setVisibility(View.VISIBLE);
         }
-        holder.deleteImage.setOnClickListener(new AddressDeleteClickListener(this,position));
+        holder.deleteImage.setOnClickListener(new CheckoutAddressDeleteClickListener(this,position));
     }
-    public static class MyOrderViewHolder extends RecyclerView.ViewHolder{
+    public static class AddressViewHolder extends RecyclerView.ViewHolder{
 
         final CHECKOUT_ADDRES_ADAPTER adapter;
         ImageView deleteImage;
         protected TextView addressText;
         RadioButton radioButton;
-        public MyOrderViewHolder(CHECKOUT_ADDRES_ADAPTER adapter, View itemView) {
+        public AddressViewHolder(CHECKOUT_ADDRES_ADAPTER adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            addressText=(TextView)itemView.findViewById(R.id.textView2);
-            radioButton = (RadioButton)itemView.findViewById(R.id.rb_address);
-            deleteImage = (ImageView)itemView.findViewById(R.id.delete_img);
+            addressText= itemView.findViewById(R.id.textView2);
+            radioButton = itemView.findViewById(R.id.rb_address);
+            deleteImage = itemView.findViewById(R.id.delete_img);
         }
     }
     /**
@@ -115,8 +114,8 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AIE_C_URL request = new AIE_C_URL();
-        String url = AIE_C_URL.getBaseUrl() + request.getCustomersPath() + "/" +
+        AIE_C_URL urls = new AIE_C_URL();
+        String url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + "/" +
                 Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/"+addressId;
         // The token is read each time this runs, so a call made after it changes uses the new
         // value.
@@ -125,14 +124,14 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         new AIE_U_REST_API().postJson(
                 url,
                 jsonObject,
-                new AddressDeleteCallback(this,context,json,addressId), Request.Priority.HIGH);
+                new CheckoutAddressDeleteCallback(this,context,json,addressId), Request.Priority.HIGH);
     }
 
     /**
-     * Logs in again and hands TokenCallback the same body and address id.
+     * Logs in again and hands CheckoutAddressTokenCallback the same body and address id.
      */
     final void retryDeleteAddress(Context context,String json,String addressId){
         new AIE_U_REST_API_PROC().loginUser(
-                new TokenCallback(this,context,json,addressId));
+                new CheckoutAddressTokenCallback(this,context,json,addressId));
     }
 }

@@ -46,8 +46,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
     }
     public ViewHolder createOrderViewHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_orders_new, parent, false);
-        ViewHolder holder = new ViewHolder(this,view);
-        return holder;
+        return new ViewHolder(this,view);
     }
     public void bindOrder(ViewHolder holder,int position){
 
@@ -111,12 +110,12 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
             super(itemView);
             this.adapter = adapter;
 
-            dateTimeText = (TextView)itemView.findViewById(R.id.date_time_txt);
-            orderIdText = (TextView)itemView.findViewById(R.id.order_id_txt);
-            diningTypeText = (TextView)itemView.findViewById(R.id.dining_txt);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative);
-            totalText = (TextView)itemView.findViewById(R.id.total);
-            statusText = (TextView)itemView.findViewById(R.id.status_txt);
+            dateTimeText = itemView.findViewById(R.id.date_time_txt);
+            orderIdText = itemView.findViewById(R.id.order_id_txt);
+            diningTypeText = itemView.findViewById(R.id.dining_txt);
+            relativeLayout = itemView.findViewById(R.id.relative);
+            totalText = itemView.findViewById(R.id.total);
+            statusText = itemView.findViewById(R.id.status_txt);
 
         }
     }
