@@ -2,9 +2,11 @@ package telsanor.aie_lib.ekart.Adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import telsanor.aie_lib.R;
@@ -49,7 +51,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
      * Each button carries the product position as its tag. Listeners read it at click time, so a
      * recycled holder is re-tagged on every bind.
      */
-    private void setupQuantityControls(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, int productPosition) {
+    private void setupQuantityControls(final ProductViewHolder holder, int productPosition) {
     	holder.addButton.setTag(productPosition);
         holder.minusButton.setTag(productPosition);
         holder.quantityText.setTag(productPosition);
@@ -86,10 +88,10 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
         return products.size();
     }
 
-    public AIE_M_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
+    public ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
     {
     	View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getProductName(), viewGroup, false);
-        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = new AIE_M_PRODUCT_ADAPTER$ProductViewHolder(this, v);
+        ProductViewHolder holder = new ProductViewHolder(this, v);
 
         return holder;
     }
@@ -97,11 +99,11 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     @Override
     public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder customViewHolder, int i)
     {
-        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = (AIE_M_PRODUCT_ADAPTER$ProductViewHolder)customViewHolder;
+        ProductViewHolder holder = (ProductViewHolder)customViewHolder;
         bindProductViewHolder(holder, i);
     }
 
-    public void bindProductViewHolder(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, final int position)
+    public void bindProductViewHolder(final ProductViewHolder holder, final int position)
     {
         final AIE_M_PRODUCT_LIST product = products.get(position);
         try {
@@ -204,4 +206,67 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     	
 		return createProductViewHolder(parent, viewType);
 	}
+
+    /**
+     * Row holder. price, discountPrice, vegIcon and weight are looked up only when their id is
+     * non-zero; otherwise they stay null, and bind code guards their use with try blocks.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder 
+    {
+        final AIE_M_PRODUCT_ADAPTER adapter;
+        TextView name;
+        TextView unit;
+        TextView price;
+        TextView discountPrice;
+        TextView weight;
+        ImageView image;
+        TextView description;
+        
+        public ImageView plusButton;
+        public ImageView minusButton;
+        TextView quantityText;
+        ImageView addButton;
+        TextView cartCountText;
+        ImageView vegIcon;
+        
+        public ProductViewHolder(AIE_M_PRODUCT_ADAPTER adapter, View itemView) 
+        {
+            super(itemView);
+            this.adapter = adapter;
+            name = (TextView)itemView.findViewById(adapter.layout.getProductPrice());
+            unit = (TextView)itemView.findViewById(adapter.layout.getProductLabel());
+            // A wrong view type throws ClassCastException on the cast. It is caught, and the field
+            // stays null.
+            try{
+            description = (TextView)itemView.findViewById(adapter.layout.getProductCorner());
+            }catch(Exception e){e.printStackTrace();}
+            try{
+            image = (ImageView)itemView.findViewById(adapter.layout.getProductRating());
+            }catch(Exception e){e.printStackTrace();}
+            if(adapter.layout.getProductStock() != 0)
+                price = (TextView)itemView.findViewById(adapter.layout.getProductStock());
+            if(adapter.layout.getProductSpecial() != 0)
+                discountPrice = (TextView)itemView.findViewById(adapter.layout.getProductSpecial());
+            if(adapter.layout.getProductPadding() != 0)
+            {
+                vegIcon = (ImageView) itemView.findViewById(adapter.layout.getProductPadding());
+            }
+            
+            if(adapter.layout.getProductDescription() != 0)
+            {
+                weight = (TextView) itemView.findViewById(adapter.layout.getProductDescription());
+            }
+            
+            // The quantity controls are looked up without a zero check, so the layout must define
+            // all four ids.
+            plusButton = (ImageView) itemView.findViewById(adapter.layout.getProductBadge());
+            minusButton = (ImageView) itemView.findViewById(adapter.layout.getProductWidth());
+            quantityText = (TextView) itemView.findViewById(adapter.layout.getProductHeight());
+            addButton = (ImageView) itemView.findViewById(adapter.layout.getProductBorder());
+            // This view is found in the activity, not the row, so every holder points at the same
+            // cart count view.
+            cartCountText = (TextView) adapter.activity.findViewById(adapter.layout.getProductMargin());
+            
+        }
+    }
 }

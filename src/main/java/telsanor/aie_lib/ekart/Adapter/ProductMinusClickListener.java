@@ -9,9 +9,9 @@ import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 class ProductMinusClickListener implements View.OnClickListener
 {
     final AIE_M_PRODUCT_ADAPTER adapter;
-    final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder;
+    final AIE_M_PRODUCT_ADAPTER.ProductViewHolder holder;
 
-     ProductMinusClickListener(final AIE_M_PRODUCT_ADAPTER adapter,  final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder) 
+     ProductMinusClickListener(final AIE_M_PRODUCT_ADAPTER adapter,  final AIE_M_PRODUCT_ADAPTER.ProductViewHolder holder) 
     {
       this.adapter = adapter;
       this.holder = holder;
