@@ -47,7 +47,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = null;
         {
-            v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
             return new ProductViewHolder(v);
         }
     }
@@ -118,21 +118,21 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
         public ProductViewHolder(View v) {
             super(v);
-            nameText = (TextView) v.findViewById(layout.getCartName());
-            imageView = (ImageView) v.findViewById(layout.getCartPadding());
-            badgeImage = (ImageView) v.findViewById(layout.getCartMargin());
+            nameText = (TextView) v.findViewById(layout.getNameViewId());
+            imageView = (ImageView) v.findViewById(layout.getPlusButtonId());
+            badgeImage = (ImageView) v.findViewById(layout.getMinusButtonId());
             // This view is looked up in the activity, not in the row, so every holder points at
             // the same view.
             itemsText = (TextView) activity.findViewById(R.id.items_txt);
             try {
-                networkImage = (NetworkImageView) v.findViewById(layout.getCartPrice());
+                networkImage = (NetworkImageView) v.findViewById(layout.getImageViewId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // An id of 0 means the design has no such view, and the field then stays null.
-            if(layout.getCartQuantity() != 0)
-                priceText = (TextView) v.findViewById(layout.getCartQuantity());
+            if(layout.getPriceViewId() != 0)
+                priceText = (TextView) v.findViewById(layout.getPriceViewId());
 
             if(layout.getCartRemove() != 0)
                 optionText = (TextView) v.findViewById(layout.getCartRemove());
@@ -140,14 +140,14 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
             if(layout.getCartBackground() != 0)
                 actionImage = (ImageView) v.findViewById(layout.getCartBackground());
 
-            if(layout.getCartTotal() != 0)
-                labelText = (TextView) v.findViewById(layout.getCartTotal());
+            if(layout.getLabelViewId() != 0)
+                labelText = (TextView) v.findViewById(layout.getLabelViewId());
 
-            if(layout.getCartDivider() != 0)
-                quantityText = (TextView) v.findViewById(layout.getCartDivider());
+            if(layout.getQuantityViewId() != 0)
+                quantityText = (TextView) v.findViewById(layout.getQuantityViewId());
 
-            if(layout.getCartHeight() != 0)
-                totalText = (TextView) v.findViewById(layout.getCartHeight());
+            if(layout.getTotalViewId() != 0)
+                totalText = (TextView) v.findViewById(layout.getTotalViewId());
 
         }
     }

@@ -37,18 +37,18 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
         cartCountText = (TextView) getActivity().findViewById(R.id.cart_txtvw);
 
         layout = new AIE_M_PRODUCTLAYOUT();
-        layout.setProductName(R.layout.product_list_file);
-        layout.setProductPrice(R.id.product_list_product_name);
-        layout.setProductRating(R.id.pdt_image);
-        layout.setProductHeight(R.id.product_qty);
-        layout.setProductMargin(R.id.cart_txtvw);
-        layout.setProductBorder(R.id.cart_first_layout);
-        layout.setProductBadge(R.id.plus_image);
-        layout.setProductWidth(R.id.minus_imageView);
-        layout.setProductStock(R.id.productPrize);
-        layout.setProductPadding(R.id.symbol);
-        layout.setProductSpecial(R.id.product_list_product_dprize);
-        layout.setProductLabel(R.id.rup_sym1);
+        layout.setItemLayout(R.layout.product_list_file);
+        layout.setNameViewId(R.id.product_list_product_name);
+        layout.setImageViewId(R.id.pdt_image);
+        layout.setQuantityViewId(R.id.product_qty);
+        layout.setCartCountViewId(R.id.cart_txtvw);
+        layout.setAddButtonId(R.id.cart_first_layout);
+        layout.setPlusButtonId(R.id.plus_image);
+        layout.setMinusButtonId(R.id.minus_imageView);
+        layout.setPriceViewId(R.id.productPrize);
+        layout.setVegIconViewId(R.id.symbol);
+        layout.setDiscountPriceViewId(R.id.product_list_product_dprize);
+        layout.setCurrencyViewId(R.id.rup_sym1);
 
         new AIE_D_GET_PRODUCT_LIST(getActivity(), categoryId, new ProductDownloadCallback(this));
         return view;

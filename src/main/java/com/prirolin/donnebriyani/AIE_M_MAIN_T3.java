@@ -221,10 +221,10 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
         Prefs.putInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        categoryLayout.setCategoryId(R.layout.aie_category_list_item);
-        categoryLayout.setCategorySortOrder(R.id.category_name);
-        categoryLayout.setCategoryLevel(R.id.category_image);
-        categoryLayout.setCategoryName("com.prirolin.donnebriyani.AIE_M_PRODUCT_T3");
+        categoryLayout.setItemLayout(R.layout.aie_category_list_item);
+        categoryLayout.setTitleViewId(R.id.category_name);
+        categoryLayout.setImageViewId(R.id.category_image);
+        categoryLayout.setTargetActivity("com.prirolin.donnebriyani.AIE_M_PRODUCT_T3");
         handleBackPress();
         findViews();
         updateLocation();

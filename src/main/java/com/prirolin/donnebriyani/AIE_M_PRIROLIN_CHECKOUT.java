@@ -406,13 +406,13 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         }
 
         cartLayout = new AIE_M_CARTPRODUCT_LAYOUT();
-        cartLayout.setCartImage(R.layout.checkout_productlist);
-        cartLayout.setCartName(R.id.num_pdt_name);
-        cartLayout.setCartQuantity(R.id.item_txtvw);
-        cartLayout.setCartDivider(R.id.qty_txtvw);
-        cartLayout.setCartHeight(R.id.numb_row_total);
-        cartLayout.setCartPadding(R.id.plus_image);
-        cartLayout.setCartMargin(R.id.minus_imageView);
+        cartLayout.setItemLayout(R.layout.checkout_productlist);
+        cartLayout.setNameViewId(R.id.num_pdt_name);
+        cartLayout.setPriceViewId(R.id.item_txtvw);
+        cartLayout.setQuantityViewId(R.id.qty_txtvw);
+        cartLayout.setTotalViewId(R.id.numb_row_total);
+        cartLayout.setPlusButtonId(R.id.plus_image);
+        cartLayout.setMinusButtonId(R.id.minus_imageView);
 
         cartHandler = new CartAdapterHandler(this);
         addressHandler = new OrderPlacedHandler(this);

@@ -17,8 +17,8 @@ public class AIE_M_SPLASH extends Activity {
         super.onCreate(savedInstanceState);
 
         AIE_M_SPLASHLAYOUT splashlayout =new AIE_M_SPLASHLAYOUT();
-        splashlayout.setSplashTimeout(R.layout.aie_splash);
-        splashlayout.setSplashText("com.prirolin.donnebriyani.AIE_M_MAIN_T3");
+        splashlayout.setSplashLayout(R.layout.aie_splash);
+        splashlayout.setNextActivity("com.prirolin.donnebriyani.AIE_M_MAIN_T3");
 
         Prefs.putString(AIE_APP_CONSTANTS.PREF_CURRENT_LOCATION, "");
         Prefs.putInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0);

@@ -48,33 +48,31 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         cartButton = (ImageView) findViewById(R.id.cart) ;
 
 
-        // Every slot receives a resource ID whatever its setter is called. setProductName gets the
-        // row layout and setProductPrice gets the name view, so keep each slot paired with its ID.
         productLayout = new AIE_M_PRODUCTLAYOUT();
         int layout = R.layout.product_list_file;
-        productLayout.setProductName(layout);
+        productLayout.setItemLayout(layout);
         int firstItem = R.id.product_list_product_name;
-        productLayout.setProductPrice(firstItem);
+        productLayout.setNameViewId(firstItem);
         int middleItem = R.id.pdt_image;
-        productLayout.setProductRating(middleItem);
+        productLayout.setImageViewId(middleItem);
         int lastItem = R.id.product_qty;
-        productLayout.setProductHeight(lastItem);
+        productLayout.setQuantityViewId(lastItem);
         int leftItem = R.id.cart_txtvw;
-        productLayout.setProductMargin(leftItem);
+        productLayout.setCartCountViewId(leftItem);
         int rightItem = R.id.cart_first_layout;
-        productLayout.setProductBorder(rightItem);
+        productLayout.setAddButtonId(rightItem);
         int product_badge = R.id.plus_image;
-        productLayout.setProductBadge(product_badge);
+        productLayout.setPlusButtonId(product_badge);
         int product_width = R.id.minus_imageView;
-        productLayout.setProductWidth(product_width);
+        productLayout.setMinusButtonId(product_width);
         int product_stock=R.id.productPrize;
-        productLayout.setProductStock(product_stock);
+        productLayout.setPriceViewId(product_stock);
         int product_padding=R.id.symbol;
-        productLayout.setProductPadding(product_padding);
+        productLayout.setVegIconViewId(product_padding);
         int product_special=R.id.product_list_product_dprize;
-        productLayout.setProductSpecial(product_special);
+        productLayout.setDiscountPriceViewId(product_special);
         int product_label=R.id.rup_sym1;
-        productLayout.setProductLabel(product_label);
+        productLayout.setCurrencyViewId(product_label);
 
         // One query object is shared by the text watcher for every change of the search text.
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY(); //Object of data Query

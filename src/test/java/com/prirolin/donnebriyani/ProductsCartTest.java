@@ -184,10 +184,10 @@ public class ProductsCartTest extends AppTestBase {
 
         // a row design without a quantity view (id 0) still binds its rows
         AIE_M_CARTPRODUCT_LAYOUT noQuantity = new AIE_M_CARTPRODUCT_LAYOUT();
-        noQuantity.setCartImage(R.layout.checkout_productlist);
-        noQuantity.setCartName(R.id.num_pdt_name);
-        noQuantity.setCartPadding(R.id.plus_image);
-        noQuantity.setCartMargin(R.id.minus_imageView);
+        noQuantity.setItemLayout(R.layout.checkout_productlist);
+        noQuantity.setNameViewId(R.id.num_pdt_name);
+        noQuantity.setPlusButtonId(R.id.plus_image);
+        noQuantity.setMinusButtonId(R.id.minus_imageView);
         rows.setAdapter(new AIE_M_CARTPRODUCT_ADAPTER(cartScreen, new AIE_D_CART_QRY().getCartsWithProducts(cartScreen), noQuantity));
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("Chicken kebab\n", rows(rows, R.id.num_pdt_name));

@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 /**
  * Splash screen that re-runs its connectivity check on every resume and then loads startup data.
- * The next screen's class name comes from layout.getSplashText(), and the content view comes from
- * layout.getSplashTimeout().
+ * The next screen's class name comes from layout.getNextActivity(), and the content view comes from
+ * layout.getSplashLayout().
  */
 public class AIE_M_SPLASH_ACT extends Activity{
 	CheckConnectivity connectivity;
@@ -108,7 +108,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
      * each time.
      */
     final void initLayout() {
-    	setContentView(layout.getSplashTimeout());
+    	setContentView(layout.getSplashLayout());
     	checkPlayServicesAndRegister();
     	fetchProducts();
     }
@@ -235,7 +235,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
     public void openNextActivity() {
     	Class<?> className = null;
 		try {
-			className = Class.forName(layout.getSplashText());
+			className = Class.forName(layout.getNextActivity());
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

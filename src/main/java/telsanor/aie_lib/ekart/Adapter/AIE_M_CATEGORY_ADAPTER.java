@@ -52,7 +52,7 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
     public CategoryViewHolder createCategoryViewHolder(ViewGroup viewGroup, int i)
     {
          // RecyclerView attaches the row itself, so the view is inflated with attachToRoot false.
-         View v= LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCategoryId(), viewGroup, false);
+         View v= LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
         CategoryViewHolder holder = new CategoryViewHolder(this, v);
         return holder;
     }
@@ -100,10 +100,9 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
 	        super(itemView);
 	        this.adapter = adapter;
 
-	        // Both view ids come from the layout object; the getter names do not match the roles
-	        // the views play here.
-	        title = (TextView)itemView.findViewById(adapter.layout.getCategorySortOrder());
-	        image = (ImageView)itemView.findViewById(adapter.layout.getCategoryLevel());
+	        // Both view ids come from the layout object.
+	        title = (TextView)itemView.findViewById(adapter.layout.getTitleViewId());
+	        image = (ImageView)itemView.findViewById(adapter.layout.getImageViewId());
 
 	        title.setOnClickListener(this);
 	        image.setOnClickListener(this);
@@ -121,9 +120,9 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
 	        	try 
 	        	{
 	        		
-	                // The target activity is named by getCategoryName(); if no such class exists,
+	                // The target activity is named by getTargetActivity(); if no such class exists,
 	                // the click only logs the stack trace.
-	                Intent intent = new Intent(adapter.activity, Class.forName(adapter.layout.getCategoryName()));
+	                Intent intent = new Intent(adapter.activity, Class.forName(adapter.layout.getTargetActivity()));
 	                intent.putExtra(AIE_APP_CONSTANTS.CATEGORY_ID, adapter.categories.get(position).getCategory_id());
 	                // This stores the list position, not the category id, under the CATEGORY_ID
 	                // key.

@@ -12,78 +12,78 @@ public class AIE_M_CARTPRODUCT_LAYOUT implements Serializable {
      * No value here is bounded or validated; what each int means is left to the code that reads
      * it.
      */
-    int cartImage, cartName,cartPrice,cartQuantity,cartRemove,cartTotal,cartPadding,cartMargin;
-    int cartDivider,cartBackground,cartHeight;
+    int itemLayout, nameViewId,imageViewId,priceViewId,cartRemove,labelViewId,plusButtonId,minusButtonId;
+    int quantityViewId,cartBackground,totalViewId;
 
-    public int getCartTotal() {
-        return cartTotal;
+    public int getLabelViewId() {
+        return labelViewId;
     }
 
-    public void setCartImage(int cartImage) {
-        this.cartImage = cartImage;
+    public void setItemLayout(int itemLayout) {
+        this.itemLayout = itemLayout;
     }
 
     public int getCartRemove() {
         return cartRemove;
     }
 
-    public void setCartName(int cartName) {
-        this.cartName = cartName;
+    public void setNameViewId(int nameViewId) {
+        this.nameViewId = nameViewId;
     }
 
-    public int getCartImage() {
-        return cartImage;
+    public int getItemLayout() {
+        return itemLayout;
     }
 
-    public void setCartQuantity(int cartQuantity) {
-        this.cartQuantity = cartQuantity;
+    public void setPriceViewId(int priceViewId) {
+        this.priceViewId = priceViewId;
     }
 
-    public int getCartName() {
-        return cartName;
+    public int getNameViewId() {
+        return nameViewId;
     }
 
-    public void setCartPadding(int cartPadding) {
-        this.cartPadding = cartPadding;
+    public void setPlusButtonId(int plusButtonId) {
+        this.plusButtonId = plusButtonId;
     }
 
-    public int getCartPrice() {
-        return cartPrice;
+    public int getImageViewId() {
+        return imageViewId;
     }
 
-    public void setCartMargin(int cartMargin) {
-        this.cartMargin = cartMargin;
+    public void setMinusButtonId(int minusButtonId) {
+        this.minusButtonId = minusButtonId;
     }
 
-    public int getCartQuantity() {
-        return cartQuantity;
+    public int getPriceViewId() {
+        return priceViewId;
     }
 
-    public void setCartDivider(int cartDivider) {
-        this.cartDivider = cartDivider;
+    public void setQuantityViewId(int quantityViewId) {
+        this.quantityViewId = quantityViewId;
     }
 
-    public int getCartPadding() {
-        return cartPadding;
+    public int getPlusButtonId() {
+        return plusButtonId;
     }
 
-    public void setCartHeight(int cartHeight) {
-        this.cartHeight = cartHeight;
+    public void setTotalViewId(int totalViewId) {
+        this.totalViewId = totalViewId;
     }
 
-    public int getCartMargin() {
-        return cartMargin;
+    public int getMinusButtonId() {
+        return minusButtonId;
     }
 
-    public int getCartDivider() {
-        return cartDivider;
+    public int getQuantityViewId() {
+        return quantityViewId;
     }
 
     public int getCartBackground() {
         return cartBackground;
     }
 
-    public int getCartHeight() {
-        return cartHeight;
+    public int getTotalViewId() {
+        return totalViewId;
     }
 }

@@ -1,42 +1,42 @@
 package telsanor.aie_lib.ekart.Model_Layout;
 
 /**
- * Category display entry holding id, sort order, level and name. Fields default to 0 and null, and
- * this class enforces no ordering, level range or uniqueness.
+ * Category grid settings: the item layout, the title and image view ids, and the class name of the
+ * screen a tap opens. Fields default to 0 and null, and nothing is checked here.
  */
 public class AIE_M_CATEGORYLAYOUT {
-    int categoryId, categorySortOrder, categoryLevel;
-    String categoryName;
+    int itemLayout, titleViewId, imageViewId;
+    String targetActivity;
 
-    public String getCategoryName() {
-        return categoryName;
+    public String getTargetActivity() {
+        return targetActivity;
     }
 
-    public void setCategoryId(int categoryId) {
-        this.categoryId = categoryId;
+    public void setItemLayout(int itemLayout) {
+        this.itemLayout = itemLayout;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
+    public void setTargetActivity(String targetActivity) {
+        this.targetActivity = targetActivity;
     }
 
-    public int getCategoryId() {
-        return categoryId;
+    public int getItemLayout() {
+        return itemLayout;
     }
 
-    public void setCategorySortOrder(int categorySortOrder) {
-        this.categorySortOrder = categorySortOrder;
+    public void setTitleViewId(int titleViewId) {
+        this.titleViewId = titleViewId;
     }
 
-    public int getCategorySortOrder() {
-        return categorySortOrder;
+    public int getTitleViewId() {
+        return titleViewId;
     }
 
-    public void setCategoryLevel(int categoryLevel) {
-        this.categoryLevel = categoryLevel;
+    public void setImageViewId(int imageViewId) {
+        this.imageViewId = imageViewId;
     }
 
-    public int getCategoryLevel() {
-        return categoryLevel;
+    public int getImageViewId() {
+        return imageViewId;
     }
 }

@@ -2,129 +2,126 @@ package telsanor.aie_lib.ekart.Model_Layout;
 
 /**
  * Per-product layout settings stored as ints. Nothing here checks ranges or relations between
- * them, such as width against height.
+ * them.
  */
 public class AIE_M_PRODUCTLAYOUT {
     /**
      * Fields are package-private and default to 0. Code in the same package can read or set any of
      * them directly, including ones that lack a getter or setter here.
      */
-    int productImage, productName, productPrice, productRating, productStock, productSpecial, productDescription;
-    int productBadge, productWidth, productHeight, productPadding, productMargin,productBorder,productCorner,productLabel;
+    int productImage, itemLayout, nameViewId, imageViewId, priceViewId, discountPriceViewId, weightViewId;
+    int plusButtonId, minusButtonId, quantityViewId, vegIconViewId, cartCountViewId,addButtonId,descriptionViewId,currencyViewId;
 
-    public int getProductLabel() {
-        return productLabel;
+    public int getCurrencyViewId() {
+        return currencyViewId;
     }
 
-    public void setProductLabel(int productLabel) {
-        this.productLabel = productLabel;
+    public void setCurrencyViewId(int currencyViewId) {
+        this.currencyViewId = currencyViewId;
     }
 
-    public int getProductCorner() {
-        return productCorner;
+    public int getDescriptionViewId() {
+        return descriptionViewId;
     }
 
 
-    public void setProductDescription(int productDescription) {
-        this.productDescription = productDescription;
+    public void setWeightViewId(int weightViewId) {
+        this.weightViewId = weightViewId;
     }
 
-    public int getProductDescription() {
-        return productDescription;
+    public int getWeightViewId() {
+        return weightViewId;
     }
 
-    public void setProductSpecial(int productSpecial) {
-        this.productSpecial = productSpecial;
+    public void setDiscountPriceViewId(int discountPriceViewId) {
+        this.discountPriceViewId = discountPriceViewId;
     }
 
-    public int getProductSpecial() {
-        return productSpecial;
+    public int getDiscountPriceViewId() {
+        return discountPriceViewId;
     }
 
     public void setProductImage(int productImage) {
         this.productImage = productImage;
     }
 
-    public int getProductName() {
-        return productName;
+    public int getItemLayout() {
+        return itemLayout;
     }
 
-    public void setProductName(int productName) {
-        this.productName = productName;
+    public void setItemLayout(int itemLayout) {
+        this.itemLayout = itemLayout;
     }
 
-    public int getProductPrice() {
-        return productPrice;
+    public int getNameViewId() {
+        return nameViewId;
     }
 
-    public void setProductPrice(int productPrice) {
-        this.productPrice = productPrice;
+    public void setNameViewId(int nameViewId) {
+        this.nameViewId = nameViewId;
     }
 
-    public int getProductRating() {
-        return productRating;
+    public int getImageViewId() {
+        return imageViewId;
     }
 
-    public void setProductRating(int productRating) {
-        this.productRating = productRating;
+    public void setImageViewId(int imageViewId) {
+        this.imageViewId = imageViewId;
     }
 
-    public int getProductStock() {
-        return productStock;
+    public int getPriceViewId() {
+        return priceViewId;
     }
 
-    public void setProductStock(int productStock) {
-        this.productStock = productStock;
+    public void setPriceViewId(int priceViewId) {
+        this.priceViewId = priceViewId;
     }
 
-    public int getProductBadge() {
-        return productBadge;
+    public int getPlusButtonId() {
+        return plusButtonId;
     }
 
-    public void setProductBadge(int productBadge) {
-        this.productBadge = productBadge;
+    public void setPlusButtonId(int plusButtonId) {
+        this.plusButtonId = plusButtonId;
     }
 
-    /**
-     * Width and height are stored independently, so changing one never adjusts the other.
-     */
-    public int getProductWidth() {
-        return productWidth;
+    public int getMinusButtonId() {
+        return minusButtonId;
     }
 
-    public void setProductWidth(int productWidth) {
-        this.productWidth = productWidth;
+    public void setMinusButtonId(int minusButtonId) {
+        this.minusButtonId = minusButtonId;
     }
 
-    public int getProductHeight() {
-        return productHeight;
+    public int getQuantityViewId() {
+        return quantityViewId;
     }
 
-    public void setProductHeight(int productHeight) {
-        this.productHeight = productHeight;
+    public void setQuantityViewId(int quantityViewId) {
+        this.quantityViewId = quantityViewId;
     }
 
-    public int getProductPadding() {
-        return productPadding;
+    public int getVegIconViewId() {
+        return vegIconViewId;
     }
 
-    public void setProductPadding(int productPadding) {
-        this.productPadding = productPadding;
+    public void setVegIconViewId(int vegIconViewId) {
+        this.vegIconViewId = vegIconViewId;
     }
 
-    public int getProductMargin() {
-        return productMargin;
+    public int getCartCountViewId() {
+        return cartCountViewId;
     }
 
-    public void setProductMargin(int productMargin) {
-        this.productMargin = productMargin;
+    public void setCartCountViewId(int cartCountViewId) {
+        this.cartCountViewId = cartCountViewId;
     }
 
-    public int getProductBorder() {
-        return productBorder;
+    public int getAddButtonId() {
+        return addButtonId;
     }
 
-    public void setProductBorder(int productBorder) {
-        this.productBorder = productBorder;
+    public void setAddButtonId(int addButtonId) {
+        this.addButtonId = addButtonId;
     }
 }

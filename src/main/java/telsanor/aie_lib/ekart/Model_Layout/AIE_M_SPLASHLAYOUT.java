@@ -3,28 +3,28 @@ package telsanor.aie_lib.ekart.Model_Layout;
 import java.io.Serializable;
 
 /**
- * Splash settings. The timeout defaults to 0 and the text to null until set, and no unit or
- * minimum is enforced here.
+ * Splash settings. The layout defaults to 0 and the next activity to null until set, and
+ * nothing is checked here.
  */
 public class AIE_M_SPLASHLAYOUT implements Serializable {
 
-    int  splashTimeout;
-    String splashText;
+    int  splashLayout;
+    String nextActivity;
 
-    public int getSplashTimeout() {
-        return splashTimeout;
+    public int getSplashLayout() {
+        return splashLayout;
     }
 
-    public void setSplashTimeout(int splashTimeout) {
-        this.splashTimeout = splashTimeout;
+    public void setSplashLayout(int splashLayout) {
+        this.splashLayout = splashLayout;
     }
 
-    public void setSplashText(String splashText) {
-        this.splashText = splashText;
+    public void setNextActivity(String nextActivity) {
+        this.nextActivity = nextActivity;
     }
 
-    public String getSplashText() {
-        return splashText;
+    public String getNextActivity() {
+        return nextActivity;
     }
 
 }
