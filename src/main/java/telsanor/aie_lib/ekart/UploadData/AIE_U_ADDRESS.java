@@ -10,8 +10,6 @@ import telsanor.aie_lib.ekart.Constants.AIE_C_URL;
 import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API;
 import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 
-import java.io.PrintStream;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,15 +25,15 @@ public class AIE_U_ADDRESS {
     boolean registerAfter;
 
     /**
-     * The request is sent only when bool is true. Otherwise the object is only built.
+     * The request is sent only when send is true. Otherwise the object is only built.
      */
-    public AIE_U_ADDRESS(Context context2, String str, AIE_U_REST_API_PROC.DownloadCallback downloadCallback, Boolean bool, boolean z) {
+    public AIE_U_ADDRESS(Context context, String json, AIE_U_REST_API_PROC.DownloadCallback downloadCallback, Boolean send, boolean registerAfter) {
         this.callback = downloadCallback;
-        this.context = context2;
-        this.json = str;
-        this.registerAfter = z;
+        this.context = context;
+        this.json = json;
+        this.registerAfter = registerAfter;
         this.customerId = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0);
-        if (bool.booleanValue()) {
+        if (send) {
             postAddress();
         }
     }
@@ -46,13 +44,9 @@ public class AIE_U_ADDRESS {
         String customerPath = url.getCustomerAddressPath();
         // With a stored id of 42 this is base + customer address path + "/42/address". With no
         // stored id it uses 0.
-        String url2 = baseUrl + customerPath + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address";
-        StringBuilder sb = new StringBuilder();
-        sb.append(url2);
-        sb.append("?access_token=");
-        sb.append(AIE_APP_CONSTANTS.getAccessToken());
-        // Only sb2 carries the access token. url2, which is printed below, has none.
-        String sb2 = sb.toString();
+        String addressUrl = baseUrl + customerPath + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address";
+        // Only requestUrl carries the access token. addressUrl, which is printed below, has none.
+        String requestUrl = addressUrl + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         JSONObject jSONObject = null;
         try {
             // If json does not parse, jSONObject stays null and is still passed to postJson.
@@ -60,19 +54,15 @@ public class AIE_U_ADDRESS {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        System.out.println("addrurl" + url2);
-        PrintStream printStream = System.out;
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("addrjson");
-        sb3.append(this.json);
-        printStream.println(sb3.toString());
-        new AIE_U_REST_API().postJson(sb2, jSONObject, new AddressRestCallback(this), Request.Priority.HIGH);
+        System.out.println("addrurl" + addressUrl);
+        System.out.println("addrjson" + this.json);
+        new AIE_U_REST_API().postJson(requestUrl, jSONObject, new AddressRestCallback(this), Request.Priority.HIGH);
     }
 
     /**
      * After login, AddressLoginCallback stores the new token and calls postAddress again.
      */
-    final void loginAndPost(Context context2) {
-        new AIE_U_REST_API_PROC().loginUser(new AddressLoginCallback(this, context2));
+    final void loginAndPost(Context context) {
+        new AIE_U_REST_API_PROC().loginUser(new AddressLoginCallback(this, context));
     }
 }

@@ -16,15 +16,15 @@ class AddressLoginCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_U_ADDRESS address;
     final Context context;
 
-    AddressLoginCallback(AIE_U_ADDRESS aie_u_address, Context context2) {
+    AddressLoginCallback(AIE_U_ADDRESS aie_u_address, Context context) {
         this.address = aie_u_address;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public void onResult(Boolean bool, JSONObject jSONObject) {
+    public void onResult(Boolean success, JSONObject jSONObject) {
         // A false result or a null body ends the flow with failure and no retry.
-        if (bool.booleanValue() && jSONObject != null) {
+        if (success && jSONObject != null) {
             try {
                 if (jSONObject.has("token")) {
                     // The token is stored before postAddress, so the retried URL carries it.

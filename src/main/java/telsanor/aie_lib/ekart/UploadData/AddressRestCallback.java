@@ -21,10 +21,10 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResult(boolean z, JSONObject jSONObject) {
-        if (z) {
+    public void onResult(boolean success, JSONObject jSONObject) {
+        if (success) {
             try {
-                // A reply without "code" writes the customer id back and reports failure. A false z
+                // A reply without "code" writes the customer id back and reports failure. A false success
                 // shows a toast and reports failure.
                     if (jSONObject.has("code")) {
                         // Both 200 and 0 count as success.

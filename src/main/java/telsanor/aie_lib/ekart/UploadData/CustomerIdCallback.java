@@ -17,20 +17,20 @@ class CustomerIdCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_U_CUSTOMER customer;
     final Context context;
 
-    CustomerIdCallback(AIE_U_CUSTOMER aie_u_customer, Context context2) {
+    CustomerIdCallback(AIE_U_CUSTOMER aie_u_customer, Context context) {
         this.customer = aie_u_customer;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public void onResult(boolean z, JSONObject jSONObject) {
-        if (z) {
+    public void onResult(boolean success, JSONObject jSONObject) {
+        if (success) {
             try {
                 if (jSONObject.has("code")) {
                     // Only 200 counts as success here. Code 0 falls to the failure branch.
                     if (jSONObject.getInt("code") == 200) {
                         // The customer id goes out as Gson text, so 42 is passed as "42".
-                        this.customer.callback.onDownload(z, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
+                        this.customer.callback.onDownload(success, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
                     } else if (jSONObject.getInt("code") == 401) {
                         this.customer.loginAndRegister(this.context, () -> this.customer.registerDevice(this.context));
                     } else {

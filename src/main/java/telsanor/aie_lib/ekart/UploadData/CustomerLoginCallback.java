@@ -17,15 +17,15 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
     final Context context;
     final Runnable retry;
 
-    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2, Runnable retry) {
+    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context, Runnable retry) {
         this.customer = aie_u_customer;
-        this.context = context2;
+        this.context = context;
         this.retry = retry;
     }
 
     @Override
-    public void onResult(Boolean bool, JSONObject jSONObject) {
-        if (bool.booleanValue() && jSONObject != null) {
+    public void onResult(Boolean success, JSONObject jSONObject) {
+        if (success && jSONObject != null) {
             try {
                 if (jSONObject.has("token")) {
                     // The token is stored before the retry, so the new URL carries it.

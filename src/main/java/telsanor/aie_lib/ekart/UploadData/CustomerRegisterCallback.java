@@ -1,6 +1,5 @@
 package telsanor.aie_lib.ekart.UploadData;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -23,8 +22,8 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResult(boolean z, JSONObject jSONObject) {
-        if (z) {
+    public void onResult(boolean success, JSONObject jSONObject) {
+        if (success) {
             try {
                 if (jSONObject.has("code")) {
                     if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
@@ -60,8 +59,7 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                 this.customer.callback.onDownload(false, null);
             }
         } else {
-            Context context = this.customer.context;
-            Toast.makeText(context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.customer.context, "Somethings wrong, please retry", 1).show();
             this.customer.callback.onDownload(false, null);
         }
     }

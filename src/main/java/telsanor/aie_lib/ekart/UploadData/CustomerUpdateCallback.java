@@ -1,6 +1,5 @@
 package telsanor.aie_lib.ekart.UploadData;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -22,8 +21,8 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResult(boolean z, JSONObject jSONObject) {
-        if (z) {
+    public void onResult(boolean success, JSONObject jSONObject) {
+        if (success) {
             try {
                 // A reply without "code" writes the customer id back and reports failure.
                     if (jSONObject.has("code")) {
@@ -51,8 +50,7 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
                 Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
             }
         } else {
-            Context context = this.customer.context;
-            Toast.makeText(context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.customer.context, "Somethings wrong, please retry", 1).show();
             this.customer.callback.onDownload(false, null);
         }
     }
