@@ -101,8 +101,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
 	        this.adapter = adapter;
 
 	        // Both view ids come from the layout object.
-	        title = (TextView)itemView.findViewById(adapter.layout.getTitleViewId());
-	        image = (ImageView)itemView.findViewById(adapter.layout.getImageViewId());
+	        title = itemView.findViewById(adapter.layout.getTitleViewId());
+	        image = itemView.findViewById(adapter.layout.getImageViewId());
 
 	        title.setOnClickListener(this);
 	        image.setOnClickListener(this);

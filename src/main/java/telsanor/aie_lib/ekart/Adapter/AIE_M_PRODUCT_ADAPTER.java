@@ -233,39 +233,39 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
         {
             super(itemView);
             this.adapter = adapter;
-            name = (TextView)itemView.findViewById(adapter.layout.getNameViewId());
-            unit = (TextView)itemView.findViewById(adapter.layout.getCurrencyViewId());
-            // A wrong view type throws ClassCastException on the cast. It is caught, and the field
-            // stays null.
+            name = itemView.findViewById(adapter.layout.getNameViewId());
+            unit = itemView.findViewById(adapter.layout.getCurrencyViewId());
+            // A wrong view type throws ClassCastException on the assignment. It is caught, and the
+            // field stays null.
             try{
-            description = (TextView)itemView.findViewById(adapter.layout.getDescriptionViewId());
+            description = itemView.findViewById(adapter.layout.getDescriptionViewId());
             }catch(Exception e){e.printStackTrace();}
             try{
-            image = (ImageView)itemView.findViewById(adapter.layout.getImageViewId());
+            image = itemView.findViewById(adapter.layout.getImageViewId());
             }catch(Exception e){e.printStackTrace();}
             if(adapter.layout.getPriceViewId() != 0)
-                price = (TextView)itemView.findViewById(adapter.layout.getPriceViewId());
+                price = itemView.findViewById(adapter.layout.getPriceViewId());
             if(adapter.layout.getDiscountPriceViewId() != 0)
-                discountPrice = (TextView)itemView.findViewById(adapter.layout.getDiscountPriceViewId());
+                discountPrice = itemView.findViewById(adapter.layout.getDiscountPriceViewId());
             if(adapter.layout.getVegIconViewId() != 0)
             {
-                vegIcon = (ImageView) itemView.findViewById(adapter.layout.getVegIconViewId());
+                vegIcon = itemView.findViewById(adapter.layout.getVegIconViewId());
             }
             
             if(adapter.layout.getWeightViewId() != 0)
             {
-                weight = (TextView) itemView.findViewById(adapter.layout.getWeightViewId());
+                weight = itemView.findViewById(adapter.layout.getWeightViewId());
             }
             
             // The quantity controls are looked up without a zero check, so the layout must define
             // all four ids.
-            plusButton = (ImageView) itemView.findViewById(adapter.layout.getPlusButtonId());
-            minusButton = (ImageView) itemView.findViewById(adapter.layout.getMinusButtonId());
-            quantityText = (TextView) itemView.findViewById(adapter.layout.getQuantityViewId());
-            addButton = (ImageView) itemView.findViewById(adapter.layout.getAddButtonId());
+            plusButton = itemView.findViewById(adapter.layout.getPlusButtonId());
+            minusButton = itemView.findViewById(adapter.layout.getMinusButtonId());
+            quantityText = itemView.findViewById(adapter.layout.getQuantityViewId());
+            addButton = itemView.findViewById(adapter.layout.getAddButtonId());
             // This view is found in the activity, not the row, so every holder points at the same
             // cart count view.
-            cartCountText = (TextView) adapter.activity.findViewById(adapter.layout.getCartCountViewId());
+            cartCountText = adapter.activity.findViewById(adapter.layout.getCartCountViewId());
             
         }
     }

@@ -210,12 +210,12 @@ public abstract class SlidingMenuListFragmentBase extends Fragment  implements E
         /*
          * get the main list of the menu
          */
-        listView = (ExpandableListView) view.findViewById(R.id.slidingmenu_view);
+        listView = view.findViewById(R.id.slidingmenu_view);
         // listView is static, so all instances share it and the view created most recently wins.
         listView.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);
         
         // adding logo listener 
-        ImageView m_logo = (ImageView) view.findViewById(R.id.logo);
+        ImageView m_logo = view.findViewById(R.id.logo);
         m_logo.setOnClickListener(new LogoClickListener(this));
       
         return view;

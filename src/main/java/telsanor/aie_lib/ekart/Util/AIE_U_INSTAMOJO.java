@@ -41,7 +41,7 @@ public class AIE_U_INSTAMOJO extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aie_payment_webview);
-        webView = (WebView) findViewById(R.id.pay_webview);
+        webView = findViewById(R.id.pay_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         createPaymentRequest();
     }
