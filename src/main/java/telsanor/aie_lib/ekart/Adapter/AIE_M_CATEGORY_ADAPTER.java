@@ -127,8 +127,7 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
 	                // This stores the list position, not the category id, under the CATEGORY_ID
 	                // key.
 	                Prefs.putInt(AIE_APP_CONSTANTS.CATEGORY_ID, position);
-	                // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-	                intent.setFlags(0x10000000);
+	                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	                adapter.activity.startActivity(intent);
 	            } 
 	        	catch (ClassNotFoundException e) 

@@ -129,7 +129,7 @@ public class AIE_U_CUSTOMER {
             addressUrl = AIE_C_URL.getBaseUrl() + url.getCustomerPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address/" + jSONObject.getInt("address_id");
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
             this.callback.onDownload(false, null);
             return;
         }

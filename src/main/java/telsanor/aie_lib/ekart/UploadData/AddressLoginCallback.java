@@ -29,19 +29,19 @@ class AddressLoginCallback implements AIE_U_REST_API_PROC.Callback {
                 if (jSONObject.has("token")) {
                     // The token is stored before postAddress, so the retried URL carries it.
                     AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
-                    Toast.makeText(this.context, "Login successful!!!", 1).show();
+                    Toast.makeText(this.context, "Login successful!!!", Toast.LENGTH_LONG).show();
                     this.address.postAddress();
                     return;
                 }
-                Toast.makeText(this.context, "Login not successful", 1).show();
+                Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
                 this.address.callback.onDownload(false, null);
             } catch (JSONException e) {
-                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", 1).show();
+                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 this.address.callback.onDownload(false, null);
             }
         } else {
-            Toast.makeText(this.context, "Login not successful", 1).show();
+            Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
             this.address.callback.onDownload(false, null);
         }
     }

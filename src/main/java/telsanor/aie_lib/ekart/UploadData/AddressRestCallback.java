@@ -30,14 +30,14 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
                         // Both 200 and 0 count as success.
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
                             this.address.customerId = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0);
-                            Toast.makeText(this.address.context, "Address Added Successfuly", 0).show();
+                            Toast.makeText(this.address.context, "Address Added Successfuly", Toast.LENGTH_SHORT).show();
                             this.address.callback.onDownload(true, null);
                         } else if (jSONObject.getInt("code") == 401) {
                             // Not authorized: log in again, then retry
                             this.address.loginAndPost(this.address.context);
                         } else if (jSONObject.getInt("code") == 100) {
                             // Code 100 is reported to the user as a telephone that already exists.
-                            Toast.makeText(this.address.context, "Telephone already exist", 1).show();
+                            Toast.makeText(this.address.context, "Telephone already exist", Toast.LENGTH_LONG).show();
                             this.address.callback.onDownload(false, null);
                         } else {
                             // Any other code writes this object's customerId back under
@@ -55,7 +55,7 @@ class AddressRestCallback implements AIE_U_REST_API.OnRestCallback {
                 Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.address.customerId);
             }
         } else {
-            Toast.makeText(this.address.context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.address.context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
             this.address.callback.onDownload(false, null);
         }
     }

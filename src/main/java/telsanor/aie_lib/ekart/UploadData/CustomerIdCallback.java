@@ -45,7 +45,7 @@ class CustomerIdCallback implements AIE_U_REST_API.OnRestCallback {
             }
         } else {
             this.customer.callback.onDownload(false, null);
-            Toast.makeText(this.context, "Try again", 1).show();
+            Toast.makeText(this.context, "Try again", Toast.LENGTH_LONG).show();
         }
     }
 }

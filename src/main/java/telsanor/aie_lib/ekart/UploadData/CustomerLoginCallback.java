@@ -30,20 +30,20 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
                 if (jSONObject.has("token")) {
                     // The token is stored before the retry, so the new URL carries it.
                     AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
-                    Toast.makeText(this.context, "Login successful!!!", 1).show();
+                    Toast.makeText(this.context, "Login successful!!!", Toast.LENGTH_LONG).show();
                     // Retries the request that got the 401.
                     this.retry.run();
                     return;
                 }
-                Toast.makeText(this.context, "Login not successful", 1).show();
+                Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
                 this.customer.callback.onDownload(false, null);
             } catch (JSONException e) {
-                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", 1).show();
+                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 this.customer.callback.onDownload(false, null);
             }
         } else {
-            Toast.makeText(this.context, "Login not successful", 1).show();
+            Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
             this.customer.callback.onDownload(false, null);
         }
     }

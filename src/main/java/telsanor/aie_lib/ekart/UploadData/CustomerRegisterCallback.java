@@ -59,7 +59,7 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                 this.customer.callback.onDownload(false, null);
             }
         } else {
-            Toast.makeText(this.customer.context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.customer.context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
             this.customer.callback.onDownload(false, null);
         }
     }

@@ -50,7 +50,7 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
                 Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
             }
         } else {
-            Toast.makeText(this.customer.context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.customer.context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
             this.customer.callback.onDownload(false, null);
         }
     }
