@@ -126,7 +126,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
 		e.printStackTrace();
 	}
       try{
-    	  // A non-zero discount price is shown, and the regular price and unit are greyed and
+    	  // A non-zero discount price is shown, and the regular price and symbol are greyed and
     	  // struck through; otherwise a recycled row gets the plain colours and no strike back.
     	  if(product.getDprice() != 0.0d)
           {
@@ -134,14 +134,14 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
               holder.discountPrice.setText("\u20B9"+String.valueOf(product.getDprice()));
               holder.discountPrice.setTextColor(activity.getResources().getColor(R.color.textcolor));
               holder.price.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
-              holder.unit.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
+              holder.currencySymbol.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
               holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           }
           else
           {
               holder.discountPrice.setVisibility(View.GONE);
               holder.price.setTextColor(activity.getResources().getColor(R.color.textcolor));
-              holder.unit.setTextColor(activity.getResources().getColor(R.color.textcolor));
+              holder.currencySymbol.setTextColor(activity.getResources().getColor(R.color.textcolor));
               holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
           }
       }catch(Exception e){e.printStackTrace();}
@@ -215,7 +215,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     {
         final AIE_M_PRODUCT_ADAPTER adapter;
         TextView name;
-        TextView unit;
+        TextView currencySymbol;
         TextView price;
         TextView discountPrice;
         TextView weight;
@@ -234,7 +234,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
             super(itemView);
             this.adapter = adapter;
             name = itemView.findViewById(adapter.layout.getNameViewId());
-            unit = itemView.findViewById(adapter.layout.getCurrencyViewId());
+            currencySymbol = itemView.findViewById(adapter.layout.getCurrencyViewId());
             // A wrong view type throws ClassCastException on the assignment. It is caught, and the
             // field stays null.
             try{
