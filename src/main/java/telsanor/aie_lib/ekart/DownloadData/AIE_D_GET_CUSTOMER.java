@@ -89,11 +89,11 @@ public class AIE_D_GET_CUSTOMER {
         AIE_C_URL mageURLs = new AIE_C_URL();
         // For customer id 42 the URL is the base, the customer path, then "/42" and the token
         // query.
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerPath()+"/"+customerId;
+        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerPath()+"/"+customerId;
 
-        bannerURL += "?access_token=" + token;
+        customerURL += "?access_token=" + token;
 
-        new AIE_U_REST_API().getWithMap(bannerURL, params, new CustomerByIdCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerByIdCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 
@@ -105,11 +105,11 @@ public class AIE_D_GET_CUSTOMER {
 
         AIE_C_URL mageURLs = new AIE_C_URL();
         // The mobile number is placed into the path as given, with no encoding applied here.
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/customer/mobile/"+mobile;
+        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/customer/mobile/"+mobile;
 
-        bannerURL += "?access_token=" + token;
+        customerURL += "?access_token=" + token;
 
-        new AIE_U_REST_API().getWithMap(bannerURL, params, new CustomerLookupCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerLookupCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 
@@ -120,13 +120,13 @@ public class AIE_D_GET_CUSTOMER {
         params.put("access_token", token);
 
         AIE_C_URL mageURLs = new AIE_C_URL();
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID+"/customer/email/"+email;
+        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID+"/customer/email/"+email;
 
-        bannerURL += "?access_token=" + token;
+        customerURL += "?access_token=" + token;
 
         // Email lookups are answered by CustomerRestCallback, and mobile lookups by
         // CustomerLookupCallback.
-        new AIE_U_REST_API().getWithMap(bannerURL, params, new CustomerRestCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerRestCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 

@@ -69,13 +69,13 @@ public class AIE_D_GET_DELIVERY_LOCATION {
 
         AIE_C_URL mageURLs = new AIE_C_URL();
         // With store id 7 the path ends in "/7/areas" before the token query is added.
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/areas";
+        String areasURL = AIE_C_URL.getBaseUrl() + mageURLs.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/areas";
 
         // logged before the access token is appended
-        System.out.println("location url"+bannerURL);
-        bannerURL += "?access_token=" + token;
+        System.out.println("location url"+areasURL);
+        areasURL += "?access_token=" + token;
 
-        new AIE_U_REST_API().getWithMap(bannerURL, params, new DeliveryLocationRestCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(areasURL, params, new DeliveryLocationRestCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 }

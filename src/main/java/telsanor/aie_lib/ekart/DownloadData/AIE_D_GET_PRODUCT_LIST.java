@@ -78,11 +78,11 @@ public class AIE_D_GET_PRODUCT_LIST {
         AIE_C_URL mageURLs = new AIE_C_URL();
         // The category id follows the category path directly, so for id 12 the path ends in
         // "12/product"; any separator must come from the path.
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCategoryPath()+categoryId+"/product";
+        String productsURL = AIE_C_URL.getBaseUrl() + mageURLs.getCategoryPath()+categoryId+"/product";
 
-        bannerURL += "?access_token=" + token;
+        productsURL += "?access_token=" + token;
 
-        new AIE_U_REST_API().getWithMap(bannerURL, params, new ProductListRestCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(productsURL, params, new ProductListRestCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 
