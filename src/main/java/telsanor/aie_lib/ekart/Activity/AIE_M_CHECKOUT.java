@@ -99,7 +99,7 @@ public class AIE_M_CHECKOUT extends Activity{
     protected static Handler amountHandler;
 
 
-    void fetchCartItems(){
+    void loginAndCheckPaymentStatus(){
 
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
         TokenRetryCallback cb=new TokenRetryCallback(AIE_M_CHECKOUT.this);
@@ -108,7 +108,7 @@ public class AIE_M_CHECKOUT extends Activity{
     }
 
 
-    void fetchOrderStatus(int status){
+    void loginAndPlaceOrder(int status){
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
         TokenCheckoutCallback cb=new TokenCheckoutCallback(AIE_M_CHECKOUT.this,status);
         apiConn.loginUser(cb);

@@ -85,7 +85,7 @@ class PaymentResponseCallback implements OnRestCallback {
                     } else if (data.getInt("code") == 401) {
 
                         // The order status is fetched again with the same paymentType.
-                        checkout.fetchOrderStatus(paymentType);
+                        checkout.loginAndPlaceOrder(paymentType);
 
                     } else {
                         Toast.makeText(

@@ -70,7 +70,7 @@ class PlaceOrderCallback implements OnRestCallback {
 
                             checkout.loadingBar
                                     .setVisibility(View.GONE);
-                            checkout.fetchCartItems();
+                            checkout.loginAndCheckPaymentStatus();
 
                             checkout.checkoutButton.setEnabled(true);
 

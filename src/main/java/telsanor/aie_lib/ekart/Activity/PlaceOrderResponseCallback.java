@@ -96,7 +96,7 @@ class PlaceOrderResponseCallback implements OnRestCallback {
                         }
 
                     } else if (data.getInt("code") == 401) {
-                        checkout.fetchOrderStatus(paymentType);
+                        checkout.loginAndPlaceOrder(paymentType);
 
                     } else if (data.getInt("code") == 100) {
 
