@@ -67,8 +67,8 @@ public class AIE_M_SPLASH_ACT extends Activity{
 	 * empty.
 	 */
 	final void loadProductCategories(JSONObject response) {
-		AIE_D_PRODUCT_CATEGORY_QRY productCategotriesQuery = new AIE_D_PRODUCT_CATEGORY_QRY();
-		productCategotriesQuery.clearCategories(AIE_M_SPLASH_ACT.this);
+		AIE_D_PRODUCT_CATEGORY_QRY productCategoriesQuery = new AIE_D_PRODUCT_CATEGORY_QRY();
+		productCategoriesQuery.clearCategories(AIE_M_SPLASH_ACT.this);
 		try {
 			JSONArray productCategoriesAry= response.getJSONArray("data");
 			ArrayList<AIE_M_Product_Category> prodCategoryList = new ArrayList<AIE_M_Product_Category>();
@@ -77,7 +77,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
 				// Each element is converted separately through its JSON text.
 				prodCategoryList.add(new Gson().fromJson(productCategoriesAry.get(i).toString(), AIE_M_Product_Category.class));
 			}
-			productCategotriesQuery.insertCategories(prodCategoryList,AIE_M_SPLASH_ACT.this);
+			productCategoriesQuery.insertCategories(prodCategoryList,AIE_M_SPLASH_ACT.this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -103,14 +103,14 @@ public class AIE_M_SPLASH_ACT extends Activity{
         }
     }
     /**
-     * Order matters: the view is set first, then push registration runs, then the product fetch
+     * Order matters: the view is set first, then push registration runs, then the version check
      * starts. This runs on every resume that passes the connectivity checks, so the fetch repeats
      * each time.
      */
     final void initLayout() {
     	setContentView(layout.getSplashLayout());
     	checkPlayServicesAndRegister();
-    	fetchProducts();
+    	fetchDataVersion();
     }
 
     /**
@@ -131,7 +131,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
             e.printStackTrace();
         }
     }
-    final void fetchAppConfig(){
+    final void loginAndFetchDataVersion(){
     	AIE_U_REST_API_PROC rest = new AIE_U_REST_API_PROC();
     	rest.loginUser(new SplashTokenCallback(this));
     }
@@ -142,16 +142,16 @@ public class AIE_M_SPLASH_ACT extends Activity{
     	String mainURL = constants.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.storeId+"/delivery_method";
     	restProc.fetchWithToken(getApplicationContext(), mainURL, new SplashErrorCallback(this));
     }
-    final void fetchProducts() {
+    final void fetchDataVersion() {
     	AIE_C_URL constants = new AIE_C_URL();
-		 String productsUrl = constants.getBaseUrl() + constants.getStorePath()
-				+ "/"+AIE_APP_CONSTANTS.storeId+constants.getProductsSuffix();
+		 String dataVersionUrl = constants.getBaseUrl() + constants.getStorePath()
+				+ "/"+AIE_APP_CONSTANTS.storeId+constants.getDataVersionSuffix();
 		 // The token goes both into the parameter map and into the query string.
 		 Map<String, String> map = new HashMap<String, String>();
 		 String accessToken = AIE_APP_CONSTANTS.getAccessToken();
 		 map.put("access_token",  accessToken);
-		 productsUrl = productsUrl+"?access_token="+accessToken;
-		 new AIE_U_REST_API().getWithMap(productsUrl, map, new SplashVersionCallback(this),Priority.HIGH);
+		 dataVersionUrl = dataVersionUrl+"?access_token="+accessToken;
+		 new AIE_U_REST_API().getWithMap(dataVersionUrl, map, new SplashVersionCallback(this),Priority.HIGH);
     }
     final void fetchCategories(){
     	AIE_C_URL constants = new AIE_C_URL();
@@ -161,7 +161,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
 		 String accessToken = AIE_APP_CONSTANTS.getAccessToken();
 		 map.put("access_token",  accessToken);
 		 getProductCategoriesUrl = getProductCategoriesUrl+"?access_token="+accessToken;
-	 	new AIE_U_REST_API().getWithMap(getProductCategoriesUrl, map, new SplashAccessCallback(this),Priority.HIGH);
+	 	new AIE_U_REST_API().getWithMap(getProductCategoriesUrl, map, new SplashCategoriesCallback(this),Priority.HIGH);
     }
     final void fetchTaxes(){
     	AIE_C_URL constants = new AIE_C_URL();
@@ -172,19 +172,19 @@ public class AIE_M_SPLASH_ACT extends Activity{
         getTaxUrl = getTaxUrl+"?access_token="+accessToken;
         // Log the URL without the access token
         System.out.println("tax_url "+getTaxUrl.substring(0, getTaxUrl.indexOf("?access_token=")));
-        new AIE_U_REST_API().getWithMap(getTaxUrl, map, new SplashCodeCallback(this),Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(getTaxUrl, map, new SplashTaxesCallback(this),Priority.HIGH);
     }
     final void fetchStoreTiming() {
 
         AIE_C_URL constants = new AIE_C_URL();
-        String productsUrl = constants.getBaseUrl() + constants.getStorePath()
+        String storeTimingUrl = constants.getBaseUrl() + constants.getStorePath()
                 + "/"+AIE_APP_CONSTANTS.storeId+constants.getStoreTimingSuffix();
 
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         Map<String, String> map = new HashMap<String, String>();
         map.put("access_token",  accessToken);
-        productsUrl = productsUrl+"?access_token="+accessToken;
-        new AIE_U_REST_API().getWithMap(productsUrl, map, new SplashSetupCallback(this),Priority.HIGH);
+        storeTimingUrl = storeTimingUrl+"?access_token="+accessToken;
+        new AIE_U_REST_API().getWithMap(storeTimingUrl, map, new SplashStoreTimingCallback(this),Priority.HIGH);
     }
     /**
      * Checks the device for Google Play Services and, if available, registers

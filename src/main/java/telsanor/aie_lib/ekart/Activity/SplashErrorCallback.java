@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Acts only when result is false. Code 401 re-fetches the app config. A body without "code", or
+ * Acts only when result is false. Code 401 logs in again. A body without "code", or
  * unreadable JSON, shows a toast and closes the splash.
  */
 class SplashErrorCallback implements AIE_U_REST_API_PROC.Callback {
@@ -24,7 +24,7 @@ class SplashErrorCallback implements AIE_U_REST_API_PROC.Callback {
             try {
                 if (obj.has("code")) {
                     if(obj.getInt("code")==401){
-                        splash.fetchAppConfig();
+                        splash.loginAndFetchDataVersion();
                     }
                 } else {
                     Toast.makeText(splash.context, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();

@@ -24,10 +24,10 @@ class SplashTokenCallback implements AIE_U_REST_API_PROC.Callback {
         if (result && obj != null) {
             try {
                 if (obj.has("token")) {
-                    // The token is stored before fetchProducts runs, so that request follows token
-                    // setup.
+                    // The token is stored before fetchDataVersion runs, so that request follows
+                    // token setup.
                     AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                    splash.fetchProducts();
+                    splash.fetchDataVersion();
                 } else {
                     Toast.makeText(splash.context, "Server not responding,  please try after sometime", Toast.LENGTH_LONG).show();
                     splash.finish();

@@ -53,7 +53,7 @@ class SplashVersionCallback implements AIE_U_REST_API.OnRestCallback {
                                         getString(R.string.aie_splash_time)));
                             }
                         } else if (obj.getInt("code") == 401) {
-                            splash.fetchAppConfig();
+                            splash.loginAndFetchDataVersion();
                         }
                     } else {
                         Toast.makeText(splash, "Technical error, please retry", Toast.LENGTH_LONG).show();

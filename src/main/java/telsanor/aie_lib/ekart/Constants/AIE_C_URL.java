@@ -8,7 +8,7 @@ public class AIE_C_URL {
     private String apiPath = "";
     private String loginPath = "/api/v1/login";
     private String storePath = "/api/v1/store";
-    private String productsSuffix = "/dataversion";
+    private String dataVersionSuffix = "/dataversion";
     private String storeTimingSuffix = "/storetiming";
     private String paymentPath = "/paymentstatus";
     private String locationsPath = "/branches";
@@ -48,8 +48,8 @@ public class AIE_C_URL {
         return storePath;
     }
 
-    public String getProductsSuffix() {
-        return productsSuffix;
+    public String getDataVersionSuffix() {
+        return dataVersionSuffix;
     }
 
     public String getStoreTimingSuffix() {

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 /**
  * Handles the category reply during splash. Code 0 passes the body to loadProductCategories, and code 401
- * re-fetches the app config. A missing "code" or unreadable JSON closes the splash.
+ * logs in again. A missing "code" or unreadable JSON closes the splash.
  */
-class SplashAccessCallback implements AIE_U_REST_API.OnRestCallback {
+class SplashCategoriesCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_M_SPLASH_ACT splash;
 
-    SplashAccessCallback(AIE_M_SPLASH_ACT splash) {
+    SplashCategoriesCallback(AIE_M_SPLASH_ACT splash) {
         this.splash = splash;
     }
 
@@ -26,7 +26,7 @@ class SplashAccessCallback implements AIE_U_REST_API.OnRestCallback {
                     if(obj.getInt("code")==0){
                         splash.loadProductCategories(obj);
                     }else if(obj.getInt("code")==401){
-                        splash.fetchAppConfig();
+                        splash.loginAndFetchDataVersion();
                     }
                 } else {
                     Toast.makeText(splash, "Technical error, please retry", Toast.LENGTH_LONG).show();

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Handles the store timing response during splash. Any code other than 0 or 401 still opens the
  * next activity.
  */
-class SplashSetupCallback implements AIE_U_REST_API.OnRestCallback {
+class SplashStoreTimingCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_M_SPLASH_ACT splash;
 
-    SplashSetupCallback(AIE_M_SPLASH_ACT splash) {
+    SplashStoreTimingCallback(AIE_M_SPLASH_ACT splash) {
         this.splash = splash;
     }
 
@@ -29,7 +29,7 @@ class SplashSetupCallback implements AIE_U_REST_API.OnRestCallback {
                         splash.loadStoreTiming(obj);
                         splash.openNextActivity();
                     }else if(obj.getInt("code")==401){
-                        splash.fetchAppConfig();
+                        splash.loginAndFetchDataVersion();
                     }else{
                         splash.openNextActivity();
                     }

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 /**
  * Handles the taxes response during splash. Code 0 passes the whole body to loadTaxes, and code
- * 401 re-fetches the app config. Other codes and a false result take no action here.
+ * 401 logs in again. Other codes and a false result take no action here.
  */
-class SplashCodeCallback implements AIE_U_REST_API.OnRestCallback {
+class SplashTaxesCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_M_SPLASH_ACT splash;
 
-    SplashCodeCallback(AIE_M_SPLASH_ACT splash) {
+    SplashTaxesCallback(AIE_M_SPLASH_ACT splash) {
         this.splash = splash;
     }
 
@@ -26,7 +26,7 @@ class SplashCodeCallback implements AIE_U_REST_API.OnRestCallback {
                     if(obj.getInt("code")==0){
                         splash.loadTaxes(obj);
                     }else if(obj.getInt("code")==401){
-                        splash.fetchAppConfig();
+                        splash.loginAndFetchDataVersion();
                     }
                 } else {
                     Toast.makeText(splash, "Technical error, please retry", Toast.LENGTH_LONG).show();
