@@ -74,10 +74,10 @@ public class AIE_D_GET_ADDRESS {
         Map<String, String> params = new HashMap<>();
         params.put("access_token", AIE_APP_CONSTANTS.getToken());
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // The customer id comes from preferences and defaults to 0; for id 15 the path ends in
         // "/15/address".
-        String addressURL = AIE_C_URL.getBaseUrl() + mageURLs.getAddressPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address";
+        String addressURL = AIE_C_URL.getBaseUrl() + url.getAddressPath() + "/" + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/address";
 
         addressURL += "?access_token=" + AIE_APP_CONSTANTS.getToken();
         new AIE_U_REST_API().getWithMap(addressURL, params, new AddressCallback(this), com.android.volley.Request.Priority.HIGH);

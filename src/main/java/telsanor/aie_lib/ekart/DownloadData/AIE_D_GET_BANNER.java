@@ -72,10 +72,10 @@ public class AIE_D_GET_BANNER {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // No separator is added between the banner path and the store id, so any slash has to come
         // from the path itself.
-        String bannerURL = AIE_C_URL.getBaseUrl() + mageURLs.getBannerPath()+ AIE_APP_CONSTANTS.STORE_ID + "/banner";
+        String bannerURL = AIE_C_URL.getBaseUrl() + url.getBannerPath()+ AIE_APP_CONSTANTS.STORE_ID + "/banner";
 
         // The same token goes both into the params map and onto the query string.
         bannerURL += "?access_token=" + token;

@@ -86,10 +86,10 @@ public class AIE_D_GET_CUSTOMER {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // For customer id 42 the URL is the base, the customer path, then "/42" and the token
         // query.
-        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerPath()+"/"+customerId;
+        String customerURL = AIE_C_URL.getBaseUrl() + url.getCustomerPath()+"/"+customerId;
 
         customerURL += "?access_token=" + token;
 
@@ -103,9 +103,9 @@ public class AIE_D_GET_CUSTOMER {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // The mobile number is placed into the path as given, with no encoding applied here.
-        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/customer/mobile/"+mobile;
+        String customerURL = AIE_C_URL.getBaseUrl() + url.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/customer/mobile/"+mobile;
 
         customerURL += "?access_token=" + token;
 
@@ -119,8 +119,8 @@ public class AIE_D_GET_CUSTOMER {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
-        String customerURL = AIE_C_URL.getBaseUrl() + mageURLs.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID+"/customer/email/"+email;
+        AIE_C_URL url = new AIE_C_URL();
+        String customerURL = AIE_C_URL.getBaseUrl() + url.getCustomerLookupPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID+"/customer/email/"+email;
 
         customerURL += "?access_token=" + token;
 

@@ -67,9 +67,9 @@ public class AIE_D_GET_DELIVERY_LOCATION {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // With store id 7 the path ends in "/7/areas" before the token query is added.
-        String areasURL = AIE_C_URL.getBaseUrl() + mageURLs.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/areas";
+        String areasURL = AIE_C_URL.getBaseUrl() + url.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID +"/areas";
 
         // logged before the access token is appended
         System.out.println("location url"+areasURL);

@@ -67,8 +67,8 @@ public class AIE_D_GET_LOCATION {
         params.put("fromlat", String.valueOf(latitude));
         params.put("fromlon", String.valueOf(longitude));
         params.put("access_token", token);
-        AIE_C_URL mageURLs = new AIE_C_URL();
-        String validateLocationUrl = AIE_C_URL.getBaseUrl() + mageURLs.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID + "/getnearestbranch";
+        AIE_C_URL url = new AIE_C_URL();
+        String validateLocationUrl = AIE_C_URL.getBaseUrl() + url.getLocationPath()+"/"+ AIE_APP_CONSTANTS.STORE_ID + "/getnearestbranch";
 
         validateLocationUrl += "?access_token=" + AIE_APP_CONSTANTS.getToken();
         new AIE_U_REST_API().postMap(validateLocationUrl, params, new LocationRestCallback(this), com.android.volley.Request.Priority.HIGH);

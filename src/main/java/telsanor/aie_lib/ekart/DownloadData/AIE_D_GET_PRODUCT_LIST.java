@@ -75,10 +75,10 @@ public class AIE_D_GET_PRODUCT_LIST {
         String token = AIE_APP_CONSTANTS.getToken();
         params.put("access_token", token);
 
-        AIE_C_URL mageURLs = new AIE_C_URL();
+        AIE_C_URL url = new AIE_C_URL();
         // The category id follows the category path directly, so for id 12 the path ends in
         // "12/product"; any separator must come from the path.
-        String productsURL = AIE_C_URL.getBaseUrl() + mageURLs.getCategoryPath()+categoryId+"/product";
+        String productsURL = AIE_C_URL.getBaseUrl() + url.getCategoryPath()+categoryId+"/product";
 
         productsURL += "?access_token=" + token;
 
