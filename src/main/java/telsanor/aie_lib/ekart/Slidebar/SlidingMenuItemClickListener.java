@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
-import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
 
 /**
  * Opens the activity named by one child entry of the side menu, found through the adapter's group
@@ -25,20 +24,20 @@ class SlidingMenuItemClickListener implements View.OnClickListener {
         try {
             // The class name is the package prefix plus the item's call program. If it is not
             // found, nothing is started.
-            cls = Class.forName(AIE_APP_CONSTANTS.PACKAGE_PREFIX + ((AIE_M_SIDEMENU_ITEM) this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition)).getCall_program());
+            cls = Class.forName(AIE_APP_CONSTANTS.PACKAGE_PREFIX + this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition).getCall_program());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return;
         }
         Intent intent = new Intent(this.adapter.context, cls);
         // The parameter has the form "key=value"
-        String[] split = ((AIE_M_SIDEMENU_ITEM) this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition)).getCall_program_parm().split("=");
+        String[] split = this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition).getCall_program_parm().split("=");
         // An extra is added only when the split has at least two parts. For example, "id=7" gives
         // id -> 7, "a=b=c" gives a -> b, and "id=" or "id" adds none.
         if (split.length > 1) {
             intent.putExtra(split[0], split[1]);
         }
-        intent.putExtra(AIE_APP_CONSTANTS.MENU_TEXT_EXTRA, ((AIE_M_SIDEMENU_ITEM) this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition)).getMenutext());
+        intent.putExtra(AIE_APP_CONSTANTS.MENU_TEXT_EXTRA, this.adapter.group.aie_m_sidemenu_items.get(this.adapter.groupIndex).getAie_m_sidemenu_items().get(this.childPosition).getMenutext());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import telsanor.aie_lib.R;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_GROUP;
-import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
 
 /**
  * The Class SlidingMenuListChildAdapter.
@@ -85,7 +84,7 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     @SuppressWarnings("boxing")
 	@Override
     public long getChildId(int groupPosition, int childPositon) {
-    	return ((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPositon)).getId();
+    	return group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPositon).getId();
     }
     
     @SuppressWarnings("boxing")
@@ -103,10 +102,10 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     	this.titleView = (TextView) convertView
     			.findViewById(R.id.row_title);
     	
-    	this.titleView.setText(((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition)).getMenutext());
+    	this.titleView.setText(group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition).getMenutext());
     	// An icon name that no drawable matches resolves to 0, which leaves the icon empty.
     	String mDrawableName = "@drawable/"
-    			+ ((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition)).getMenuicon();
+    			+ group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition).getMenuicon();
     	try {
     		int resID = context.getResources().getIdentifier(mDrawableName, null,
     				context.getPackageName());

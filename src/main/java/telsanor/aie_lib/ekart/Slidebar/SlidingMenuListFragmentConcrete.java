@@ -12,7 +12,6 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_STORE_TIMING_QRY;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_GROUP;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
-import telsanor.aie_lib.ekart.Model.AIE_M_STORE_TIMING;
 
 /**
  * The Class SlidingMenuListFragmentConcrete.
@@ -106,7 +105,7 @@ public class SlidingMenuListFragmentConcrete
     		AIE_D_STORE_TIMING_QRY query = new AIE_D_STORE_TIMING_QRY();
     		// Uses the phone number of the first store timing row, so that table must hold at
     		// least one row. ACTION_DIAL only opens the dialer with the number filled in.
-    		String numberToCall = "tel:"+((AIE_M_STORE_TIMING) query.getAll(getActivity()).get(0)).getPhone_no();
+    		String numberToCall = "tel:"+query.getAll(getActivity()).get(0).getPhone_no();
     		Intent callIntent = new Intent(Intent.ACTION_DIAL);
 	    	
 	    	callIntent.setData(Uri.parse(numberToCall));
