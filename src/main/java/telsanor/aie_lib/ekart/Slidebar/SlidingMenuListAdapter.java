@@ -100,10 +100,10 @@ public class SlidingMenuListAdapter extends BaseExpandableListAdapter {
 
 			// iconView and titleView hold only the row bound most recently, and each call looks
 			// them up again.
-			this.iconView = (ImageView) convertView
+			this.iconView = convertView
 					.findViewById(R.id.row_icon);
 
-			this.titleView = (TextView) convertView
+			this.titleView = convertView
 					.findViewById(R.id.row_title);
 
 			this.titleView.setText(groups.get(groupPosition).aie_m_sidemenu_items.get(childPositon).getMenutext());
@@ -158,13 +158,13 @@ public class SlidingMenuListAdapter extends BaseExpandableListAdapter {
 					R.layout.sliding_menu_holo_light_list_row, parent, false);
 		}
 
-		this.iconView = (ImageView) convertView
+		this.iconView = convertView
 				.findViewById(R.id.row_icon);
 
-		this.titleView = (TextView) convertView
+		this.titleView = convertView
 				.findViewById(R.id.row_title);
 		
-		rightIconView = (ImageView) convertView
+		rightIconView = convertView
 				.findViewById(R.id.row_icon_right);
 
 		this.titleView.setText(groups.get(groupPosition).getMenutext());

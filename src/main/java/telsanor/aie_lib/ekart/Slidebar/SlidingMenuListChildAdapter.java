@@ -96,10 +96,10 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     		convertView = this.inflater.inflate(R.layout.sliding_menu_holo_light_list_cc_row, parent,false);
     	}
     	// iconView and titleView are reused across calls and hold only the latest row.
-    	this.iconView = (ImageView) convertView
+    	this.iconView = convertView
     			.findViewById(R.id.row_icon);
 
-    	this.titleView = (TextView) convertView
+    	this.titleView = convertView
     			.findViewById(R.id.row_title);
     	
     	this.titleView.setText(group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition).getMenutext());
@@ -188,13 +188,13 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     		// under it use sliding_menu_holo_light_list_cc_row.
     		rView = this.inflater.inflate(R.layout.sliding_menu_holo_light_list_child_row, parent, false);
     	}
-        this.iconView = (ImageView) rView
+        this.iconView = rView
                 .findViewById(R.id.row_icon);
 
-        this.titleView = (TextView) rView
+        this.titleView = rView
                 .findViewById(R.id.row_title);
         
-        this.rightIconView = (ImageView) rView
+        this.rightIconView = rView
         		.findViewById(R.id.row_icon_right);
         
         this.titleView.setText(group.aie_m_sidemenu_items.get(groupIndex).getMenutext());
