@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class AIE_M_BANNER_ADAPTER 
 {
-	public AIE_M_BANNER_ADAPTER(ArrayList<AIE_M_BANNER> models, SliderLayout mDemoSlider, int bannerIndicator, Activity activity)
+	public AIE_M_BANNER_ADAPTER(ArrayList<AIE_M_BANNER> models, SliderLayout slider, int bannerIndicator, Activity activity)
     {
 		for(int i=0; i<models.size(); i++)
 		{
@@ -29,19 +29,19 @@ public class AIE_M_BANNER_ADAPTER
 				DefaultSliderView defaultSliderView = new DefaultSliderView(activity);
 				defaultSliderView.description(models.get(i).getName())
 	                    .image(new AIE_C_URL().getBaseUrl() + "/" + models.get(i).getImage()).setScaleType(BaseSliderView.ScaleType.Fit);
-	            mDemoSlider.addSlider(defaultSliderView);
+	            slider.addSlider(defaultSliderView);
 	            
 			}
 		}
 		
-        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
-        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         // The indicator is looked up in the activity, so bannerIndicator must be the id of a
         // PagerIndicator in that activity's layout.
-        mDemoSlider.setCustomIndicator((PagerIndicator) activity.findViewById(bannerIndicator));
-        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
+        slider.setCustomIndicator((PagerIndicator) activity.findViewById(bannerIndicator));
+        slider.setCustomAnimation(new DescriptionAnimation());
         // Pages change every 4000 ms.
-        mDemoSlider.setDuration(4000);
-        mDemoSlider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
+        slider.setDuration(4000);
+        slider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
 	}
 }

@@ -114,8 +114,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
 	        final int position = getAdapterPosition();
 	        // A branch id of 0, which is also the default when no delivery area was chosen, blocks
 	        // navigation and shows a toast instead.
-	        int city_status = Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0);
-	        if(city_status != 0)
+	        int branchId = Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0);
+	        if(branchId != 0)
 	        {
 	        	try 
 	        	{
