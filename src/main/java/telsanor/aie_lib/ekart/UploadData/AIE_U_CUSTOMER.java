@@ -27,18 +27,18 @@ public class AIE_U_CUSTOMER {
     int customerId;
     Context context;
     String json;
-    boolean registerAfterUpdate;
+    boolean registerAfterSave;
 
     /**
      * True posts a new customer, and false puts an update for the stored id.
-     * CustomerRegisterCallback reads registerAfterUpdate to decide on device
+     * CustomerRegisterCallback reads registerAfterSave to decide on device
      * registration.
      */
-    public AIE_U_CUSTOMER(Context context, String json, AIE_U_REST_API_PROC.DownloadCallback downloadCallback, Boolean isNew, boolean registerAfterUpdate) {
+    public AIE_U_CUSTOMER(Context context, String json, AIE_U_REST_API_PROC.DownloadCallback downloadCallback, Boolean isNew, boolean registerAfterSave) {
         this.callback = downloadCallback;
         this.context = context;
         this.json = json;
-        this.registerAfterUpdate = registerAfterUpdate;
+        this.registerAfterSave = registerAfterSave;
         this.customerId = Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0);
         if (isNew) {
             postCustomer();

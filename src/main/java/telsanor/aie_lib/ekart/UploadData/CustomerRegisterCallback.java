@@ -28,11 +28,11 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                 if (jSONObject.has("code")) {
                     if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
                         // On success the server's customer_id goes into the field and into Prefs.
-                        // With registerAfterUpdate set, device registration reports to the caller;
+                        // With registerAfterSave set, device registration reports to the caller;
                         // otherwise the customer id goes to it here, as Gson text.
                         this.customer.customerId = jSONObject.getInt("customer_id");
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
-                        if (this.customer.registerAfterUpdate) {
+                        if (this.customer.registerAfterSave) {
                             this.customer.registerDevice(this.customer.context);
                         } else {
                             this.customer.callback.onDownload(true, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
