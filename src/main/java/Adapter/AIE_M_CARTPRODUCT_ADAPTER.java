@@ -45,7 +45,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getCartImage(), viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
         return new ProductViewHolder(v);
     }
 
@@ -115,21 +115,21 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
 
         public ProductViewHolder(View v) {
             super(v);
-            nameText = v.findViewById(layout.getCartName());
-            plusImage = v.findViewById(layout.getCartPadding());
-            minusImage = v.findViewById(layout.getCartMargin());
+            nameText = v.findViewById(layout.getNameViewId());
+            plusImage = v.findViewById(layout.getPlusButtonId());
+            minusImage = v.findViewById(layout.getMinusButtonId());
             // This view is looked up in the activity, not in the row, so every holder points at
             // the same view.
             itemsText = activity.findViewById(R.id.items_txt);
             try {
-                networkImage = v.findViewById(layout.getCartPrice());
+                networkImage = v.findViewById(layout.getImageViewId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // An id of 0 means the design has no such view, and the field then stays null.
-            if(layout.getCartQuantity() != 0)
-                priceText = v.findViewById(layout.getCartQuantity());
+            if(layout.getPriceViewId() != 0)
+                priceText = v.findViewById(layout.getPriceViewId());
 
             if(layout.getCartRemove() != 0)
                 optionText = v.findViewById(layout.getCartRemove());
@@ -137,14 +137,14 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
             if(layout.getCartBackground() != 0)
                 actionImage = v.findViewById(layout.getCartBackground());
 
-            if(layout.getCartTotal() != 0)
-                labelText = v.findViewById(layout.getCartTotal());
+            if(layout.getLabelViewId() != 0)
+                labelText = v.findViewById(layout.getLabelViewId());
 
-            if(layout.getCartDivider() != 0)
-                quantityText = v.findViewById(layout.getCartDivider());
+            if(layout.getQuantityViewId() != 0)
+                quantityText = v.findViewById(layout.getQuantityViewId());
 
-            if(layout.getCartHeight() != 0)
-                totalText = v.findViewById(layout.getCartHeight());
+            if(layout.getTotalViewId() != 0)
+                totalText = v.findViewById(layout.getTotalViewId());
 
         }
     }

@@ -48,21 +48,19 @@ public class AIE_SEARCH_PRODUCTS extends Activity {
         cartButton = findViewById(R.id.cart) ;
 
 
-        // Every slot receives a resource ID whatever its setter is called. setProductName gets the
-        // row layout and setProductPrice gets the name view, so keep each slot paired with its ID.
         productLayout = new AIE_M_PRODUCTLAYOUT();
-        productLayout.setProductName(R.layout.product_list_file);
-        productLayout.setProductPrice(R.id.product_list_product_name);
-        productLayout.setProductRating(R.id.pdt_image);
-        productLayout.setProductHeight(R.id.product_qty);
-        productLayout.setProductMargin(R.id.cart_txtvw);
-        productLayout.setProductBorder(R.id.cart_first_layout);
-        productLayout.setProductBadge(R.id.plus_image);
-        productLayout.setProductWidth(R.id.minus_imageView);
-        productLayout.setProductStock(R.id.productPrize);
-        productLayout.setProductPadding(R.id.symbol);
-        productLayout.setProductSpecial(R.id.product_list_product_dprize);
-        productLayout.setProductLabel(R.id.rup_sym1);
+        productLayout.setItemLayout(R.layout.product_list_file);
+        productLayout.setNameViewId(R.id.product_list_product_name);
+        productLayout.setImageViewId(R.id.pdt_image);
+        productLayout.setQuantityViewId(R.id.product_qty);
+        productLayout.setCartCountViewId(R.id.cart_txtvw);
+        productLayout.setAddButtonId(R.id.cart_first_layout);
+        productLayout.setPlusButtonId(R.id.plus_image);
+        productLayout.setMinusButtonId(R.id.minus_imageView);
+        productLayout.setPriceViewId(R.id.productPrize);
+        productLayout.setVegIconViewId(R.id.symbol);
+        productLayout.setDiscountPriceViewId(R.id.product_list_product_dprize);
+        productLayout.setCurrencyViewId(R.id.rup_sym1);
 
         // One query object is shared by the text watcher for every change of the search text.
         AIE_D_PRODUCT_QRY product_qry = new AIE_D_PRODUCT_QRY(); //Object of data Query

@@ -2,9 +2,11 @@ package telsanor.aie_lib.ekart.Adapter;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import telsanor.aie_lib.R;
@@ -49,7 +51,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
      * Each button carries the product position as its tag. Listeners read it at click time, so a
      * recycled holder is re-tagged on every bind.
      */
-    private void setupQuantityControls(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, int productPosition) {
+    private void setupQuantityControls(final ProductViewHolder holder, int productPosition) {
     	holder.addButton.setTag(productPosition);
         holder.minusButton.setTag(productPosition);
         holder.quantityText.setTag(productPosition);
@@ -86,10 +88,10 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
         return products.size();
     }
 
-    public AIE_M_PRODUCT_ADAPTER$ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
+    public ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
     {
-    	View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getProductName(), viewGroup, false);
-        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = new AIE_M_PRODUCT_ADAPTER$ProductViewHolder(this, v);
+    	View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
+        ProductViewHolder holder = new ProductViewHolder(this, v);
 
         return holder;
     }
@@ -97,11 +99,11 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     @Override
     public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder customViewHolder, int i)
     {
-        AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder = (AIE_M_PRODUCT_ADAPTER$ProductViewHolder)customViewHolder;
+        ProductViewHolder holder = (ProductViewHolder)customViewHolder;
         bindProductViewHolder(holder, i);
     }
 
-    public void bindProductViewHolder(final AIE_M_PRODUCT_ADAPTER$ProductViewHolder holder, final int position)
+    public void bindProductViewHolder(final ProductViewHolder holder, final int position)
     {
         final AIE_M_PRODUCT_LIST product = products.get(position);
         try {
@@ -124,7 +126,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
 		e.printStackTrace();
 	}
       try{
-    	  // A non-zero discount price is shown, and the regular price and unit are greyed and
+    	  // A non-zero discount price is shown, and the regular price and symbol are greyed and
     	  // struck through; otherwise a recycled row gets the plain colours and no strike back.
     	  if(product.getDprice() != 0.0d)
           {
@@ -132,14 +134,14 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
               holder.discountPrice.setText("\u20B9"+String.valueOf(product.getDprice()));
               holder.discountPrice.setTextColor(activity.getResources().getColor(R.color.textcolor));
               holder.price.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
-              holder.unit.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
+              holder.currencySymbol.setTextColor(activity.getResources().getColor(R.color.aie_view_background));
               holder.price.setPaintFlags(holder.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
           }
           else
           {
               holder.discountPrice.setVisibility(View.GONE);
               holder.price.setTextColor(activity.getResources().getColor(R.color.textcolor));
-              holder.unit.setTextColor(activity.getResources().getColor(R.color.textcolor));
+              holder.currencySymbol.setTextColor(activity.getResources().getColor(R.color.textcolor));
               holder.price.setPaintFlags(holder.price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
           }
       }catch(Exception e){e.printStackTrace();}
@@ -204,4 +206,67 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     	
 		return createProductViewHolder(parent, viewType);
 	}
+
+    /**
+     * Row holder. price, discountPrice, vegIcon and weight are looked up only when their id is
+     * non-zero; otherwise they stay null, and bind code guards their use with try blocks.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder 
+    {
+        final AIE_M_PRODUCT_ADAPTER adapter;
+        TextView name;
+        TextView currencySymbol;
+        TextView price;
+        TextView discountPrice;
+        TextView weight;
+        ImageView image;
+        TextView description;
+        
+        public ImageView plusButton;
+        public ImageView minusButton;
+        TextView quantityText;
+        ImageView addButton;
+        TextView cartCountText;
+        ImageView vegIcon;
+        
+        public ProductViewHolder(AIE_M_PRODUCT_ADAPTER adapter, View itemView) 
+        {
+            super(itemView);
+            this.adapter = adapter;
+            name = itemView.findViewById(adapter.layout.getNameViewId());
+            currencySymbol = itemView.findViewById(adapter.layout.getCurrencyViewId());
+            // A wrong view type throws ClassCastException on the assignment. It is caught, and the
+            // field stays null.
+            try{
+            description = itemView.findViewById(adapter.layout.getDescriptionViewId());
+            }catch(Exception e){e.printStackTrace();}
+            try{
+            image = itemView.findViewById(adapter.layout.getImageViewId());
+            }catch(Exception e){e.printStackTrace();}
+            if(adapter.layout.getPriceViewId() != 0)
+                price = itemView.findViewById(adapter.layout.getPriceViewId());
+            if(adapter.layout.getDiscountPriceViewId() != 0)
+                discountPrice = itemView.findViewById(adapter.layout.getDiscountPriceViewId());
+            if(adapter.layout.getVegIconViewId() != 0)
+            {
+                vegIcon = itemView.findViewById(adapter.layout.getVegIconViewId());
+            }
+            
+            if(adapter.layout.getWeightViewId() != 0)
+            {
+                weight = itemView.findViewById(adapter.layout.getWeightViewId());
+            }
+            
+            // The quantity controls are looked up without a zero check, so the layout must define
+            // all four ids.
+            plusButton = itemView.findViewById(adapter.layout.getPlusButtonId());
+            minusButton = itemView.findViewById(adapter.layout.getMinusButtonId());
+            quantityText = itemView.findViewById(adapter.layout.getQuantityViewId());
+            addButton = itemView.findViewById(adapter.layout.getAddButtonId());
+            // This view is found in the activity, not the row, so every holder points at the same
+            // cart count view.
+            cartCountText = adapter.activity.findViewById(adapter.layout.getCartCountViewId());
+            
+        }
+    }
 }

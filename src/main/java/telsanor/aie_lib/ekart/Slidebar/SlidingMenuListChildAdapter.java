@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import telsanor.aie_lib.R;
 import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_GROUP;
-import telsanor.aie_lib.ekart.Model.AIE_M_SIDEMENU_ITEM;
 
 /**
  * The Class SlidingMenuListChildAdapter.
@@ -85,7 +84,7 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     @SuppressWarnings("boxing")
 	@Override
     public long getChildId(int groupPosition, int childPositon) {
-    	return ((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPositon)).getId();
+    	return group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPositon).getId();
     }
     
     @SuppressWarnings("boxing")
@@ -97,16 +96,16 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     		convertView = this.inflater.inflate(R.layout.sliding_menu_holo_light_list_cc_row, parent,false);
     	}
     	// iconView and titleView are reused across calls and hold only the latest row.
-    	this.iconView = (ImageView) convertView
+    	this.iconView = convertView
     			.findViewById(R.id.row_icon);
 
-    	this.titleView = (TextView) convertView
+    	this.titleView = convertView
     			.findViewById(R.id.row_title);
     	
-    	this.titleView.setText(((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition)).getMenutext());
+    	this.titleView.setText(group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition).getMenutext());
     	// An icon name that no drawable matches resolves to 0, which leaves the icon empty.
     	String mDrawableName = "@drawable/"
-    			+ ((AIE_M_SIDEMENU_ITEM) group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition)).getMenuicon();
+    			+ group.aie_m_sidemenu_items.get(groupIndex).getAie_m_sidemenu_items().get(childPosition).getMenuicon();
     	try {
     		int resID = context.getResources().getIdentifier(mDrawableName, null,
     				context.getPackageName());
@@ -189,13 +188,13 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
     		// under it use sliding_menu_holo_light_list_cc_row.
     		rView = this.inflater.inflate(R.layout.sliding_menu_holo_light_list_child_row, parent, false);
     	}
-        this.iconView = (ImageView) rView
+        this.iconView = rView
                 .findViewById(R.id.row_icon);
 
-        this.titleView = (TextView) rView
+        this.titleView = rView
                 .findViewById(R.id.row_title);
         
-        this.rightIconView = (ImageView) rView
+        this.rightIconView = rView
         		.findViewById(R.id.row_icon_right);
         
         this.titleView.setText(group.aie_m_sidemenu_items.get(groupIndex).getMenutext());

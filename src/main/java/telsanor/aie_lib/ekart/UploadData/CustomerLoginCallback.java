@@ -17,33 +17,33 @@ class CustomerLoginCallback implements AIE_U_REST_API_PROC.Callback {
     final Context context;
     final Runnable retry;
 
-    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context2, Runnable retry) {
+    CustomerLoginCallback(AIE_U_CUSTOMER aie_u_customer, Context context, Runnable retry) {
         this.customer = aie_u_customer;
-        this.context = context2;
+        this.context = context;
         this.retry = retry;
     }
 
     @Override
-    public void onResult(Boolean bool, JSONObject jSONObject) {
-        if (bool.booleanValue() && jSONObject != null) {
+    public void onResult(Boolean success, JSONObject jSONObject) {
+        if (success && jSONObject != null) {
             try {
                 if (jSONObject.has("token")) {
                     // The token is stored before the retry, so the new URL carries it.
                     AIE_APP_CONSTANTS.setAccessToken(jSONObject.getString("token"));
-                    Toast.makeText(this.context, "Login successful!!!", 1).show();
+                    Toast.makeText(this.context, "Login successful!!!", Toast.LENGTH_LONG).show();
                     // Retries the request that got the 401.
                     this.retry.run();
                     return;
                 }
-                Toast.makeText(this.context, "Login not successful", 1).show();
+                Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
                 this.customer.callback.onDownload(false, null);
             } catch (JSONException e) {
-                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", 1).show();
+                Toast.makeText(this.context, "Error Occured [Server's JSON response might be invalid]!", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 this.customer.callback.onDownload(false, null);
             }
         } else {
-            Toast.makeText(this.context, "Login not successful", 1).show();
+            Toast.makeText(this.context, "Login not successful", Toast.LENGTH_LONG).show();
             this.customer.callback.onDownload(false, null);
         }
     }

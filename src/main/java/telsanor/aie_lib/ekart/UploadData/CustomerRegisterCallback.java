@@ -1,6 +1,5 @@
 package telsanor.aie_lib.ekart.UploadData;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -23,17 +22,17 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
     }
 
     @Override
-    public void onResult(boolean z, JSONObject jSONObject) {
-        if (z) {
+    public void onResult(boolean success, JSONObject jSONObject) {
+        if (success) {
             try {
                 if (jSONObject.has("code")) {
                     if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
                         // On success the server's customer_id goes into the field and into Prefs.
-                        // With registerAfterUpdate set, device registration reports to the caller;
+                        // With registerAfterSave set, device registration reports to the caller;
                         // otherwise the customer id goes to it here, as Gson text.
                         this.customer.customerId = jSONObject.getInt("customer_id");
                         Prefs.putInt(AIE_APP_CONSTANTS.CUSTOMER_ID, this.customer.customerId);
-                        if (this.customer.registerAfterUpdate) {
+                        if (this.customer.registerAfterSave) {
                             this.customer.registerDevice(this.customer.context);
                         } else {
                             this.customer.callback.onDownload(true, new Gson().toJson(Integer.valueOf(this.customer.customerId)));
@@ -60,8 +59,7 @@ class CustomerRegisterCallback implements AIE_U_REST_API.OnRestCallback {
                 this.customer.callback.onDownload(false, null);
             }
         } else {
-            Context context = this.customer.context;
-            Toast.makeText(context, "Somethings wrong, please retry", 1).show();
+            Toast.makeText(this.customer.context, "Somethings wrong, please retry", Toast.LENGTH_LONG).show();
             this.customer.callback.onDownload(false, null);
         }
     }
