@@ -37,6 +37,7 @@ import telsanor.aie_lib.ekart.DownloadData.AIE_D_GET_PRODUCT_LIST;
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
 import telsanor.aie_lib.ekart.Model_Layout.AIE_M_CARTPRODUCT_LAYOUT;
+import telsanor.aie_lib.ekart.Util.AIE_U_Singleton;
 
 /** Products, cart and search: the category tabs, add/plus/minus, the cart screen, search and the checkout gate. */
 public class ProductsCartTest extends AppTestBase {
@@ -215,6 +216,12 @@ public class ProductsCartTest extends AppTestBase {
     public void searchShowsAndAddsAPriceWithCentsAndTheStoredLanguage() {
         AIE_M_PRODUCT_T3 screen = openCategory(0);
         tab(screen, 1);
+        // each tab may download its products again: change the stored price once no reply is left to overwrite it
+        waitFor(() -> {
+            int[] inFlight = new int[1];
+            AIE_U_Singleton.getInstance().getRequestQueue().cancelAll(request -> ++inFlight[0] < 0);
+            return inFlight[0] == 0;
+        });
         AIE_D_DCL.getInstance(screen).getWritableDatabase().execSQL("UPDATE ProductList SET price = '180.5' WHERE product_id = 103");
         screen.findViewById(R.id.search).performClick();
         Activity search = started(screen);
