@@ -79,7 +79,7 @@ public class AIE_M_ADDRESS_ADAPTER extends RecyclerView.Adapter<AIE_M_ADDRESS_AD
 
     // Logs in again and repeats the delete once the REST helper calls back
     final void retryDeleteAddress(final Context context, final String json, final String addressId) {
-        new AIE_U_REST_API_PROC().loginUser(new RefreshTokenCallback(this, context, json, addressId));
+        new AIE_U_REST_API_PROC().loginUser(new DeleteAddressTokenCallback(this, context, json, addressId));
     }
 
     /**

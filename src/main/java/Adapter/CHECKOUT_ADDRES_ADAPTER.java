@@ -80,7 +80,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
         holder.radioButton.setTag(position);
 
         holder.radioButton.setOnClickListener(
-                new CheckoutAddressClickListener(this));
+                new CheckoutAddressSelectClickListener(this));
 
         // Visibility is also set both ways, for the same recycling reason.
         if (!showDelete) {

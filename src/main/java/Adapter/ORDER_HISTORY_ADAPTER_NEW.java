@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Order history rows. Tapping a row passes its position to OrderConfirmationClickListener.
+ * Order history rows. Tapping a row passes its position to OrderHistoryDetailsClickListener.
  */
 public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
 
@@ -96,7 +96,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
 
         // The position is captured at bind time.
         holder.relativeLayout.setOnClickListener(
-                new OrderConfirmationClickListener(this,position));
+                new OrderHistoryDetailsClickListener(this,position));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import telsanor.aie_lib.ekart.Activity.AIE_M_CHECKOUT;
 
-class CheckoutAddressClickListener implements View.OnClickListener {
+class CheckoutAddressSelectClickListener implements View.OnClickListener {
     final CHECKOUT_ADDRES_ADAPTER adapter;
-    CheckoutAddressClickListener(CHECKOUT_ADDRES_ADAPTER adapter){
+    CheckoutAddressSelectClickListener(CHECKOUT_ADDRES_ADAPTER adapter){
         this.adapter = adapter;
     }
     @Override

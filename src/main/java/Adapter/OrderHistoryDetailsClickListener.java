@@ -8,11 +8,11 @@ import com.prirolin.donnebriyani.AIE_ORDER_CONFIRMATION_NEW;
 /**
  * Opens the details of the order at this row.
  */
-class OrderConfirmationClickListener implements View.OnClickListener {
+class OrderHistoryDetailsClickListener implements View.OnClickListener {
     final ORDER_HISTORY_ADAPTER_NEW adapter;
     final int position;
 
-    OrderConfirmationClickListener(ORDER_HISTORY_ADAPTER_NEW adapter, int position) {
+    OrderHistoryDetailsClickListener(ORDER_HISTORY_ADAPTER_NEW adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

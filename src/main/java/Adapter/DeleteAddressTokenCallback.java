@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Runs after logging in again. It stores the returned token and repeats the delete with the same
  * body and address id.
  */
-class RefreshTokenCallback implements AIE_U_REST_API_PROC.Callback {
+class DeleteAddressTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_M_ADDRESS_ADAPTER adapter;
     final Context context;
     final String json;
     final String addressId;
-    RefreshTokenCallback(
+    DeleteAddressTokenCallback(
             AIE_M_ADDRESS_ADAPTER adapter,
             Context context,
             String json,
