@@ -77,14 +77,14 @@ public class AIE_LOCATION_ADAPTER extends RecyclerView.Adapter<AIE_LOCATION_ADAP
             @Override
             public void onClick(View v) {
 
-                String loc = "http://maps.google.com/maps?daddr=";
+                String mapsUrl = "http://maps.google.com/maps?daddr=";
                 String lat = locations.get(position).getLatitude();
                 String lng = locations.get(position).getLongitude();
                 // Latitude and longitude become the destination as they are, e.g.
                 // "daddr=12.97,77.59".
-                loc = loc + lat + "," + lng;
+                mapsUrl = mapsUrl + lat + "," + lng;
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse(loc));
+                        Uri.parse(mapsUrl));
                 // Pinning the class sends the intent only to the Google Maps app; startActivity
                 // throws ActivityNotFoundException when that app is absent.
                 intent.setClassName("com.google.android.apps.maps",

@@ -95,7 +95,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         }
 
         // The position is captured at bind time.
-        holder.relativeLayout.setOnClickListener(
+        holder.rowLayout.setOnClickListener(
                 new OrderHistoryDetailsClickListener(this,position));
     }
 
@@ -103,7 +103,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
 
         ORDER_HISTORY_ADAPTER_NEW adapter;
         TextView dateTimeText,orderIdText,statusText,diningTypeText,totalText;
-        RelativeLayout relativeLayout;
+        RelativeLayout rowLayout;
 
         public ViewHolder(ORDER_HISTORY_ADAPTER_NEW adapter, final View itemView) {
 
@@ -113,7 +113,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
             dateTimeText = itemView.findViewById(R.id.date_time_txt);
             orderIdText = itemView.findViewById(R.id.order_id_txt);
             diningTypeText = itemView.findViewById(R.id.dining_txt);
-            relativeLayout = itemView.findViewById(R.id.relative);
+            rowLayout = itemView.findViewById(R.id.relative);
             totalText = itemView.findViewById(R.id.total);
             statusText = itemView.findViewById(R.id.status_txt);
 

@@ -82,7 +82,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
 				product_multiply, product_total,total_price_txt;
 		TextView reorder_bt,total_price,product_qty,product_equal;
 
-        RelativeLayout rl;
+        RelativeLayout productRow;
 
         product_name_text = view.findViewById(R.id.product_name);
         product_quantity = view.findViewById(R.id.product_quantity);
@@ -91,7 +91,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
         product_total = view.findViewById(R.id.product_total);
         total_price_txt = view.findViewById(R.id.total_price_txt);
         reorder_bt = view.findViewById(R.id.reorder_btn);
-        rl = view.findViewById(R.id.rlproductlist);
+        productRow = view.findViewById(R.id.rlproductlist);
         total_price = view.findViewById(R.id.total_price);
         product_qty = view.findViewById(R.id.product_qty);
         product_equal = view.findViewById(R.id.product_equal);
@@ -111,7 +111,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
             total_price.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's space in the totals row. Other rows use GONE.
             btn.setVisibility(View.INVISIBLE);
-            rl.setVisibility(View.GONE);
+            productRow.setVisibility(View.GONE);
 
             product_multiply.setText("");
             product_equal.setText("");
@@ -129,7 +129,7 @@ public class OrderHistoryCustomAdapter extends BaseExpandableListAdapter {
             total_price_txt.setVisibility(View.GONE);
             total_price.setVisibility(View.GONE);
             btn.setVisibility(View.GONE);
-            rl.setVisibility(View.VISIBLE);
+            productRow.setVisibility(View.VISIBLE);
 
             product_multiply.setText("X");
             product_equal.setText("=");
