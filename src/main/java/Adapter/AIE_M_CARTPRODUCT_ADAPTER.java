@@ -85,8 +85,7 @@ public class AIE_M_CARTPRODUCT_ADAPTER extends RecyclerView.Adapter<AIE_M_CARTPR
         try {
             // The row total is unit price times quantity, e.g. 99.0 × 2 = 198.0, shown as a raw
             // double string with no rounding or currency.
-            double value = productPrice * cartItem.getProduct_qty();
-            viewHolder.totalText.setText(String.valueOf(value));
+            viewHolder.totalText.setText(String.valueOf(productPrice * cartItem.getProduct_qty()));
 
         } catch (Exception e) {
             e.printStackTrace();
