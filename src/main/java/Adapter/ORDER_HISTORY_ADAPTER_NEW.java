@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Order history rows. Tapping a row passes its position to OrderConfirmationClickListener.
+ * Order history rows. Tapping a row passes its position to OrderHistoryDetailsClickListener.
  */
 public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
 
@@ -95,15 +95,15 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
         }
 
         // The position is captured at bind time.
-        holder.relativeLayout.setOnClickListener(
-                new OrderConfirmationClickListener(this,position));
+        holder.rowLayout.setOnClickListener(
+                new OrderHistoryDetailsClickListener(this,position));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         ORDER_HISTORY_ADAPTER_NEW adapter;
         TextView dateTimeText,orderIdText,statusText,diningTypeText,totalText;
-        RelativeLayout relativeLayout;
+        RelativeLayout rowLayout;
 
         public ViewHolder(ORDER_HISTORY_ADAPTER_NEW adapter, final View itemView) {
 
@@ -113,7 +113,7 @@ public class ORDER_HISTORY_ADAPTER_NEW extends RecyclerView.Adapter {
             dateTimeText = itemView.findViewById(R.id.date_time_txt);
             orderIdText = itemView.findViewById(R.id.order_id_txt);
             diningTypeText = itemView.findViewById(R.id.dining_txt);
-            relativeLayout = itemView.findViewById(R.id.relative);
+            rowLayout = itemView.findViewById(R.id.relative);
             totalText = itemView.findViewById(R.id.total);
             statusText = itemView.findViewById(R.id.status_txt);
 
