@@ -58,7 +58,6 @@ public class AIE_TERMS_CONDITIONS extends Activity {
         // Shown before the request starts; nothing in this method hides it again.
         progressBar.setVisibility(View.VISIBLE);
 
-        // 1st url
         AIE_C_URL aie_c_url = new AIE_C_URL();
 
         String url = aie_c_url.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.STORE_ID+"/termsandcondition";

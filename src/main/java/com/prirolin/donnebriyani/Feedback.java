@@ -221,12 +221,10 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
             e.printStackTrace();
         }
 
-        /** Built Url - 1 */
         AIE_C_URL aie_c_url = new AIE_C_URL();
 
         String url = aie_c_url.getBaseUrl() + aie_c_url.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/feedback";
 
-        /** Token Url - 2 */
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         String redirect_url = url + "?access_token=" + access_token;
 

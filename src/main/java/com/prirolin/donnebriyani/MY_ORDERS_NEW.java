@@ -87,12 +87,10 @@ public class MY_ORDERS_NEW extends Activity {
 
     final void requestOrderHistory() {
         progressBar.setVisibility(View.VISIBLE);
-        // 1st url
         AIE_C_URL aie_c_url = new AIE_C_URL();
         // With customer 42 and store 7 this is base + customerPath + "42/order/store/7"; no
         // separator is added before the id. A missing id gives 0.
         String url = aie_c_url.getBaseUrl() + aie_c_url.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.KEY_CUSTOMER_ID, 0) + "/order/store/" + AIE_APP_CONSTANTS.STORE_ID;
-        // 2nd link include access token
         Map<String, String> params = new HashMap<>();
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", access_token);
