@@ -108,7 +108,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         apiRequest.getWithMap(url, params, new OrderConfirmationProductsCallback(this), Priority.HIGH);
     }
 
-    void loadAddressHistory(Context context){
+    void loadOrderDetails(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationDetailsTokenCallback(this,context));
     }
@@ -116,7 +116,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      * Customer 42 and order 7 give "...42/orderhistory/7". The response goes to a different
      * callback than fetchOrderHistory's.
      */
-    final void fetchAddressHistory() {
+    final void fetchOrderDetails() {
         String url = "";
         Map<String, String> params = new HashMap<>();
         AIE_C_URL aie_c_url = new AIE_C_URL();
@@ -308,7 +308,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         initToolbar();
         fetchOrderHistory();
         fetchOrderProducts();
-        fetchAddressHistory();
+        fetchOrderDetails();
         LinearLayoutManager llm = new LinearLayoutManager(this);
         itemsRecycler.setLayoutManager(llm);
     }

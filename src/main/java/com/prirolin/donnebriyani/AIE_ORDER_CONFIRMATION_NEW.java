@@ -69,7 +69,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         restApi.loginUser(new OrderConfirmationNewProductsTokenCallback(this,context));
     }
 
-    void loadAddressHistory(Context context){
+    void loadOrderDetails(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationNewDetailsTokenCallback(this,context));
     }
@@ -94,7 +94,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     /**
      * Customer 42 (from Prefs) and order 7 (from the intent) give "...42/orderhistory/7".
      */
-    final void fetchAddressHistory() {
+    final void fetchOrderDetails() {
         String url;
         Map<String, String> params = new HashMap<>();
         AIE_C_URL aie_c_url = new AIE_C_URL();
@@ -254,7 +254,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         orderId = getIntent().getIntExtra("order_id",0);
 
         fetchOrderProducts();
-        fetchAddressHistory();
+        fetchOrderDetails();
         LinearLayoutManager llm = new LinearLayoutManager(this);
         itemsRecycler.setLayoutManager(llm);
     }

@@ -28,14 +28,14 @@ class OrderConfirmationDetailsCallback implements AIE_U_REST_API.OnRestCallback 
             try {
                 if (response.has("code")) {
                     // 0 shows the order details and 100 means there are no orders. 401 requests a
-                    // new token through loadAddressHistory. Other codes leave the screen
+                    // new token through loadOrderDetails. Other codes leave the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
                         confirmation.showOrderDetails(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmation, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        confirmation.loadAddressHistory(confirmation);
+                        confirmation.loadOrderDetails(confirmation);
                     }
                 } else {
                     Toast.makeText(confirmation, "Technical error, please retry", Toast.LENGTH_LONG).show();

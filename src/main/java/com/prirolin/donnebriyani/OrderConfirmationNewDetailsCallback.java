@@ -28,14 +28,14 @@ class OrderConfirmationNewDetailsCallback implements AIE_U_REST_API.OnRestCallba
             try {
                 if (response.has("code")) {
                     // 0 shows the order details and 100 means there are no orders. 401 requests a
-                    // new token through loadAddressHistory. Any other code leaves the screen
+                    // new token through loadOrderDetails. Any other code leaves the screen
                     // unchanged.
                     if (response.getInt("code") == 0) {
                         confirmationNew.showOrderDetails(response);
                     } else if (response.getInt("code") == 100) {
                         Toast.makeText(confirmationNew, "No Orders Found", Toast.LENGTH_LONG).show();
                     } else if (response.getInt("code") == 401) {
-                        confirmationNew.loadAddressHistory(confirmationNew);
+                        confirmationNew.loadOrderDetails(confirmationNew);
                     }
                 } else {
                     Toast.makeText(confirmationNew, "Technical error, please retry", Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores a freshly issued token and then reloads the address history.
+ * Stores a freshly issued token and then reloads the order details.
  */
 class OrderConfirmationNewDetailsTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_ORDER_CONFIRMATION_NEW confirmationNew;
@@ -32,10 +32,10 @@ class OrderConfirmationNewDetailsTokenCallback implements AIE_U_REST_API_PROC.Ca
         }
         try {
             if (obj.has("token")) {
-                // The token is set first, so fetchAddressHistory runs after the new value is in
+                // The token is set first, so fetchOrderDetails runs after the new value is in
                 // AIE_APP_CONSTANTS.
                 AIE_APP_CONSTANTS.setToken(obj.getString("token"));
-                confirmationNew.fetchAddressHistory();
+                confirmationNew.fetchOrderDetails();
             } else {
                 Toast.makeText(context, "Technical error, please retry", Toast.LENGTH_LONG).show();
                 confirmationNew.finish();
