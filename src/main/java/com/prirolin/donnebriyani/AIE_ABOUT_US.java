@@ -42,11 +42,11 @@ public class AIE_ABOUT_US extends Activity {
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token",access_token);
 
-        String redirect_url = url+"?access_token="+access_token;
+        String requestUrl = url+"?access_token="+access_token;
 
-        AIE_U_REST_API aie_u_rest_api = new AIE_U_REST_API();
+        AIE_U_REST_API apiRequest = new AIE_U_REST_API();
 
-        aie_u_rest_api.getWithMap(redirect_url, params, new AboutUsCallback(this), Request.Priority.HIGH);
+        apiRequest.getWithMap(requestUrl, params, new AboutUsCallback(this), Request.Priority.HIGH);
     }
 
     public void initViews() {
@@ -63,9 +63,9 @@ public class AIE_ABOUT_US extends Activity {
 
     void fetchToken(Context context) {
 
-        AIE_U_REST_API_PROC aie_u_rest_api_proc = new AIE_U_REST_API_PROC();
+        AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
 
-        aie_u_rest_api_proc.loginUser(new AboutUsTokenCallback(this, context));
+        restApi.loginUser(new AboutUsTokenCallback(this, context));
     }
 
     @Override

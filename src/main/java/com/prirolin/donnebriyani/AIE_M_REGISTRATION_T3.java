@@ -112,12 +112,12 @@ public class AIE_M_REGISTRATION_T3 extends AIE_M_REGISTRATION {
     public void sendLogin(final String mobileNumber) {
         progressBar.setVisibility(View.VISIBLE);
 
-        AIE_C_URL aie_c_url = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
         String url = "";
         String endPoint = "";
 
-        url += AIE_C_URL.getBaseUrl() + aie_c_url.getApiPath() + AIE_APP_CONSTANTS.API_PATH
-                + aie_c_url.getLoginPath() + "/" + mobileNumber;
+        url += AIE_C_URL.getBaseUrl() + urls.getApiPath() + AIE_APP_CONSTANTS.API_PATH
+                + urls.getLoginPath() + "/" + mobileNumber;
         Map<String, String> params = new HashMap<String, String>();
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);

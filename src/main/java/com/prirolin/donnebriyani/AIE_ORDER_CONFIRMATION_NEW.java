@@ -81,8 +81,8 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     final void fetchOrderProducts() {
         String url;
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getOrdersPath() + "/"+orderId + "/product";
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getOrdersPath() + "/"+orderId + "/product";
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -97,8 +97,8 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     final void fetchOrderDetails() {
         String url;
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+orderId;
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+orderId;
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 

@@ -58,20 +58,20 @@ public class AIE_TERMS_CONDITIONS extends Activity {
         // Shown before the request starts; nothing in this method hides it again.
         progressBar.setVisibility(View.VISIBLE);
 
-        AIE_C_URL aie_c_url = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
 
-        String url = aie_c_url.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.STORE_ID+"/termsandcondition";
+        String url = urls.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.STORE_ID+"/termsandcondition";
 
         HashMap<String, String> params = new HashMap<>();
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token",access_token);
 
-        // The token travels both in this query string and in params; the GET goes to redirect_url.
-        String redirect_url = url+"?access_token="+access_token;
+        // The token travels both in this query string and in params; the GET goes to requestUrl.
+        String requestUrl = url+"?access_token="+access_token;
 
-        AIE_U_REST_API aie_u_rest_api = new AIE_U_REST_API();
+        AIE_U_REST_API apiRequest = new AIE_U_REST_API();
 
-        aie_u_rest_api.getWithMap(redirect_url, params, new TermsRestCallback(this), Request.Priority.HIGH);
+        apiRequest.getWithMap(requestUrl, params, new TermsRestCallback(this), Request.Priority.HIGH);
     }
 
     public void initViews() {
@@ -90,9 +90,9 @@ public class AIE_TERMS_CONDITIONS extends Activity {
 
     void loadTerms(Context context) {
 
-        AIE_U_REST_API_PROC aie_u_rest_api_proc = new AIE_U_REST_API_PROC();
+        AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
 
-        aie_u_rest_api_proc.loginUser(new TermsTokenCallback(this, context));
+        restApi.loginUser(new TermsTokenCallback(this, context));
     }
 
     @Override

@@ -221,18 +221,18 @@ public class Feedback extends Activity implements RatingBar.OnRatingBarChangeLis
             e.printStackTrace();
         }
 
-        AIE_C_URL aie_c_url = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
 
-        String url = aie_c_url.getBaseUrl() + aie_c_url.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/feedback";
+        String url = urls.getBaseUrl() + urls.getStorePath() + "/" + AIE_APP_CONSTANTS.STORE_ID + "/feedback";
 
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
-        String redirect_url = url + "?access_token=" + access_token;
+        String requestUrl = url + "?access_token=" + access_token;
 
-        AIE_U_REST_API aie_u_rest_api = new AIE_U_REST_API();
+        AIE_U_REST_API apiRequest = new AIE_U_REST_API();
 
         System.out.println("name feedback" + jsonFeedback);
 
-        aie_u_rest_api.postJson(redirect_url, jsonFeedback, new FeedbackRestCallback(this, feedbackForm), Request.Priority.HIGH);
+        apiRequest.postJson(requestUrl, jsonFeedback, new FeedbackRestCallback(this, feedbackForm), Request.Priority.HIGH);
 
 
     }

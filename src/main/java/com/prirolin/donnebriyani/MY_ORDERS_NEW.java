@@ -87,20 +87,20 @@ public class MY_ORDERS_NEW extends Activity {
 
     final void requestOrderHistory() {
         progressBar.setVisibility(View.VISIBLE);
-        AIE_C_URL aie_c_url = new AIE_C_URL();
+        AIE_C_URL urls = new AIE_C_URL();
         // With customer 42 and store 7 this is base + customerPath + "42/order/store/7"; no
         // separator is added before the id. A missing id gives 0.
-        String url = aie_c_url.getBaseUrl() + aie_c_url.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.KEY_CUSTOMER_ID, 0) + "/order/store/" + AIE_APP_CONSTANTS.STORE_ID;
+        String url = urls.getBaseUrl() + urls.getCustomerPath() + Prefs.getInt(AIE_APP_CONSTANTS.KEY_CUSTOMER_ID, 0) + "/order/store/" + AIE_APP_CONSTANTS.STORE_ID;
         Map<String, String> params = new HashMap<>();
         String access_token = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", access_token);
-        String redirect_url = url + "?access_token=" + access_token;
+        String requestUrl = url + "?access_token=" + access_token;
         // Only the URL without the token is printed.
         System.out.println("orderHistory" + url);
 
-        AIE_U_REST_API aie_u_rest_api = new AIE_U_REST_API();
+        AIE_U_REST_API apiRequest = new AIE_U_REST_API();
 
-        aie_u_rest_api.getWithMap(redirect_url, params, new MyOrdersRestCallback(this), Request.Priority.HIGH);
+        apiRequest.getWithMap(requestUrl, params, new MyOrdersRestCallback(this), Request.Priority.HIGH);
     }
 
 
@@ -122,16 +122,16 @@ public class MY_ORDERS_NEW extends Activity {
 
         orders.clear();
 
-        AIE_M_ORDER aie_m_order = new AIE_M_ORDER();
+        AIE_M_ORDER order = new AIE_M_ORDER();
 
         try {
             JSONArray data = result.getJSONArray("data");
 
             for (int i = 0; i < data.length(); i++) {
 
-                aie_m_order = gson.fromJson(data.get(i).toString(), AIE_M_ORDER.class);
+                order = gson.fromJson(data.get(i).toString(), AIE_M_ORDER.class);
 
-                orders.add(aie_m_order);
+                orders.add(order);
             }
 
         } catch (JSONException e) {
