@@ -3,18 +3,18 @@ package com.prirolin.donnebriyani;
 import android.widget.RadioGroup;
 
 /**
- * Zeroes one charge based on the selected payment radio and recomputes totals.
+ * Zeroes one charge based on the selected dining option and recomputes totals.
  */
-class PaymentTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
+class DiningOptionChangeListener implements RadioGroup.OnCheckedChangeListener {
     final AIE_M_PRIROLIN_CHECKOUT checkout;
 
-    PaymentTypeChangeListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
+    DiningOptionChangeListener(AIE_M_PRIROLIN_CHECKOUT checkout) {
         this.checkout = checkout;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // This is checked first. With free delivery selected the service tax is not touched.
+        // This is checked first. With dine-in selected the service tax is not touched.
         if(checkout.freeDeliveryRadio.isChecked()){
             checkout.deliveryChargeText.setText("0");
             checkout.updateTotals();
