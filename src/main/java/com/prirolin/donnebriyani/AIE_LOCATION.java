@@ -51,7 +51,7 @@ public class AIE_LOCATION extends Activity {
         return 1;
     }
 
-    private void fetchLocations(final Context _context) {
+    private void login(final Context context) {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
         login.loginUser(new AIE_I_SUCCESS() {
             @Override

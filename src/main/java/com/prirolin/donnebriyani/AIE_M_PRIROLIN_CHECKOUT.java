@@ -120,7 +120,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         timeText.setText(hour + ":" + minute + ":00");
     }
 
-    final void fetchServerData(final Context context) {
+    final void loginAndFetchServerTime(final Context context) {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
         login.loginUser(new CheckoutTokenCallback(this, context.getApplicationContext()));
     }

@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the checkout date response. Code 0 stores the date string and parses it; 401 fetches
- * server data again.
+ * Handles the checkout date response. Code 0 stores the date string and parses it; 401 logs in
+ * and asks for the server time again.
  */
 class CheckoutCallback implements AIE_U_REST_API.OnRestCallback
 {
@@ -31,7 +31,7 @@ class CheckoutCallback implements AIE_U_REST_API.OnRestCallback
                         checkout.parseSelectedDate();
                     }
                     else if(jObj.getInt("code") == 401){
-                        checkout.fetchServerData(checkout);
+                        checkout.loginAndFetchServerTime(checkout);
                     }
                 }
                 else{
