@@ -199,7 +199,7 @@ public class AIE_M_MAIN_T3 extends ActivityBase implements Cart_change_listener{
                     findViews();
                 }
             }, 1000);
-            uiHandler.postDelayed(new ReloadRunnable(this), 1000);
+            uiHandler.postDelayed(new LocationUpdateRunnable(this), 1000);
         }
 
     }

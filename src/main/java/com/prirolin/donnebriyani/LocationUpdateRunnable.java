@@ -3,10 +3,10 @@ package com.prirolin.donnebriyani;
 /**
  * Task that calls main's updateLocation when it runs.
  */
-class ReloadRunnable implements Runnable {
+class LocationUpdateRunnable implements Runnable {
     private final AIE_M_MAIN_T3 main;
 
-    ReloadRunnable(AIE_M_MAIN_T3 main) {
+    LocationUpdateRunnable(AIE_M_MAIN_T3 main) {
         this.main = main;
     }
 
