@@ -16,8 +16,8 @@ import org.json.JSONObject;
 class AboutUsCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_ABOUT_US activity;
 
-    AboutUsCallback(AIE_ABOUT_US aieAboutUs) {
-        this.activity = aieAboutUs;
+    AboutUsCallback(AIE_ABOUT_US aboutUs) {
+        this.activity = aboutUs;
     }
 
     @Override
