@@ -41,7 +41,7 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
                     return;
                 }
 
-                loadStoreData();
+                loginAndSaveAddress();
             }
         });
 
@@ -60,7 +60,7 @@ public class AIE_M_ADD_ADDRESS_T3 extends AIE_M_ADD_ADDRESS {
         setContentView(R.layout.add_address_cardview);
     }
 
-    final void loadStoreData() {
+    final void loginAndSaveAddress() {
         AIE_U_REST_API_PROC login = new AIE_U_REST_API_PROC();
         login.loginUser(new AddressTokenCallback(this));
     }

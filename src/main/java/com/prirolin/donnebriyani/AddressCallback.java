@@ -28,9 +28,9 @@ class AddressCallback implements AIE_U_REST_API.OnRestCallback {
                             addAddress.parseDeliveryAreas(jObj);
                         }
                         else if(jObj.getInt("code") == 401){
-                            // On 401 the store data is loaded again. Codes other than 0 and 401 do
-                            // nothing here.
-                            addAddress.loadStoreData();
+                            // On 401 the login is repeated; with no areas yet it fetches them. Codes
+                            // other than 0 and 401 do nothing here.
+                            addAddress.loginAndSaveAddress();
                         }
                     }
                     else{
