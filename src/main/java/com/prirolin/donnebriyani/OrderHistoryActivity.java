@@ -62,7 +62,7 @@ public class OrderHistoryActivity extends Activity {
     static OrderHistoryCustomAdapter adapter;
     View empty;
     ExpandableListView orderList;
-    protected boolean inprogress = true;
+    protected boolean idle = true;
     /**
      * The header TextView reuses the add_address id. Its text is replaced with the screen title.
      */
@@ -101,7 +101,7 @@ public class OrderHistoryActivity extends Activity {
     final void fetchOrders()
     {
         progressBar.setVisibility(View.VISIBLE);
-        setLoading(false);
+        setIdle(false);
         AIE_C_URL url = new AIE_C_URL();
         StringBuilder url_sb = new StringBuilder();
         url_sb.append(AIE_C_URL.getBaseUrl())
@@ -176,7 +176,7 @@ public class OrderHistoryActivity extends Activity {
     final void fetchOrderProducts()
     {
         progressBar.setVisibility(View.VISIBLE);
-        setLoading(false);
+        setIdle(false);
         AIE_C_URL url = new AIE_C_URL();
         StringBuilder url_sb = new StringBuilder();
         url_sb.append(AIE_C_URL.getBaseUrl())
@@ -203,9 +203,9 @@ public class OrderHistoryActivity extends Activity {
         adapter = new OrderHistoryCustomAdapter(this, orders, productsByOrder);
         orderList.setAdapter(adapter);
     }
-    public void setLoading(boolean val)
+    public void setIdle(boolean idle)
     {
-        this.inprogress = val;
+        this.idle = idle;
     }
     @Override
     public void onBackPressed() {

@@ -36,12 +36,12 @@ class OrderHistoryOrdersCallback implements AIE_U_REST_API.OnRestCallback{
                             // product request starts with the orders already in place.
                             screen.parseOrders(result);
                             screen.fetchOrderProducts();
-                            screen.setLoading(true);
+                            screen.setIdle(true);
                             screen.progressBar.setVisibility(View.GONE);
 
 
                         } else {
-                            // On 401, setLoading and the progress bar are left as they are while
+                            // On 401, setIdle and the progress bar are left as they are while
                             // the token refresh runs.
                             if (result.getInt("code") == 401)
                                 //( statusCode == invalid token... sending token to refresh token test )
@@ -54,7 +54,7 @@ class OrderHistoryOrdersCallback implements AIE_U_REST_API.OnRestCallback{
 
                                 // Every other non-zero code counts as "no orders": the empty view
                                 // is shown and the screen stays open.
-                                screen.setLoading(true);
+                                screen.setIdle(true);
                                 screen.progressBar.setVisibility(View.GONE);
                                 Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
 
@@ -63,14 +63,14 @@ class OrderHistoryOrdersCallback implements AIE_U_REST_API.OnRestCallback{
                         }
 
                     } else {
-                        screen.setLoading(true);
+                        screen.setIdle(true);
                         screen.progressBar.setVisibility(View.GONE);
                         Toast.makeText(screen, "Technical error, please retry", Toast.LENGTH_LONG).show();
                         screen.finish();
                     }
                 } catch (JSONException e1) {
-                    // A JSON error calls setLoading(true), hides the bar, and closes the screen.
-                    screen.setLoading(true);
+                    // A JSON error calls setIdle(true), hides the bar, and closes the screen.
+                    screen.setIdle(true);
                     screen.progressBar.setVisibility(View.GONE);
                     Toast.makeText(screen, "Technical error, please retry", Toast.LENGTH_LONG).show();
                     screen.finish();

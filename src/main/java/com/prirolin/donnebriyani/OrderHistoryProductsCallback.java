@@ -34,7 +34,7 @@ class OrderHistoryProductsCallback implements AIE_U_REST_API.OnRestCallback{
                             // the parsed data.
                             screen.parseOrderProducts(result);
                             screen.bindAdapter();
-                            screen.setLoading(true);
+                            screen.setIdle(true);
                             screen.progressBar.setVisibility(View.GONE);
                             // ( statusCode == invalid token... sending token to refresh token test )
                         } else if (result.getInt("code") == 401) {
@@ -46,7 +46,7 @@ class OrderHistoryProductsCallback implements AIE_U_REST_API.OnRestCallback{
 
                             // Any code other than 0 or 401 is shown as an empty history; the
                             // screen stays open.
-                            screen.setLoading(true);
+                            screen.setIdle(true);
                             screen.progressBar.setVisibility(View.GONE);
                             Toast.makeText(screen, "No Orders Found", Toast.LENGTH_LONG).show();
 
@@ -54,14 +54,14 @@ class OrderHistoryProductsCallback implements AIE_U_REST_API.OnRestCallback{
                         }
                     } else {
 
-                        screen.setLoading(true);
+                        screen.setIdle(true);
                         screen.progressBar.setVisibility(View.GONE);
                         Toast.makeText(screen, "Technical error, please retry", Toast.LENGTH_LONG).show();
                         screen.finish();
                     }
                 } catch (JSONException e1) {
-                    // A JSON error calls setLoading(true), hides the bar, and closes the screen.
-                    screen.setLoading(true);
+                    // A JSON error calls setIdle(true), hides the bar, and closes the screen.
+                    screen.setIdle(true);
                     screen.progressBar.setVisibility(View.GONE);
                     Toast.makeText(screen, "Technical error, please retry", Toast.LENGTH_LONG).show();
                     screen.finish();
