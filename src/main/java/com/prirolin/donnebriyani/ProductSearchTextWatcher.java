@@ -9,11 +9,11 @@ import telsanor.aie_lib.ekart.DA.AIE_D_PRODUCT_QRY;
 import java.util.ArrayList;
 
 class ProductSearchTextWatcher implements TextWatcher {
-    final AIE_SEARCH_PRODUCTS products;
+    final AIE_SEARCH_PRODUCTS search;
     final AIE_D_PRODUCT_QRY qry;
 
-    ProductSearchTextWatcher(AIE_SEARCH_PRODUCTS products, AIE_D_PRODUCT_QRY qry) {
-        this.products = products;
+    ProductSearchTextWatcher(AIE_SEARCH_PRODUCTS search, AIE_D_PRODUCT_QRY qry) {
+        this.search = search;
         this.qry = qry;
     }
 
@@ -32,18 +32,18 @@ class ProductSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         if (text.toString().length() < 1) {
-            products.products.clear();
+            search.products.clear();
             // The cleared list is replaced with a new one before the refresh, so the adapter shows
             // nothing.
-            products.products = new ArrayList<>();
-            products.refreshProductList();
+            search.products = new ArrayList<>();
+            search.refreshProductList();
         } else {
             // The cart count and cart button appear once text is entered. The empty branch leaves
             // their visibility as it is.
-            products.cartCountText.setVisibility(View.VISIBLE);
-            products.cartButton.setVisibility(View.VISIBLE);
-            products.products = qry.searchByName(text.toString(), products);
-            products.refreshProductList();
+            search.cartCountText.setVisibility(View.VISIBLE);
+            search.cartButton.setVisibility(View.VISIBLE);
+            search.products = qry.searchByName(text.toString(), search);
+            search.refreshProductList();
         }
     }
 }
