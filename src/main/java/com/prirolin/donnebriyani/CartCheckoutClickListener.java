@@ -11,10 +11,10 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 
 class CartCheckoutClickListener implements View.OnClickListener {
-    private final Activity main;
+    private final Activity activity;
 
-    CartCheckoutClickListener(Activity main) {
-        this.main = main;
+    CartCheckoutClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,23 +22,23 @@ class CartCheckoutClickListener implements View.OnClickListener {
         // A branch id of 0, the default, means no delivery area is chosen, so checkout is blocked.
         if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0) != 0) {
             AIE_D_CART_QRY cartQry = new AIE_D_CART_QRY();
-            int totalItems = cartQry.getTotalQuantity(main);
+            int totalItems = cartQry.getTotalQuantity(activity);
             // An empty cart stops here, before the login check.
             if (totalItems == 0) {
-                Toast.makeText(main, "No item in Cart", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "No item in Cart", Toast.LENGTH_SHORT).show();
             } else if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 0) != 0) {
-                Intent cartCheckoutIntent = new Intent(main, AIE_M_PRIROLIN_CHECKOUT.class);
-                main.startActivity(cartCheckoutIntent);
+                Intent cartCheckoutIntent = new Intent(activity, AIE_M_PRIROLIN_CHECKOUT.class);
+                activity.startActivity(cartCheckoutIntent);
             } else {
-                // A user without a customer id goes to registration flagged for checkout. Main is
-                // finished, so back won't return to it.
-                Intent registrationIntent = new Intent(main, AIE_M_REGISTRATION_T3.class);
+                // A user without a customer id goes to registration flagged for checkout. The
+                // screen is finished, so back won't return to it.
+                Intent registrationIntent = new Intent(activity, AIE_M_REGISTRATION_T3.class);
                 registrationIntent.putExtra("checkout", true);
-                main.startActivity(registrationIntent);
-                main.finish();
+                activity.startActivity(registrationIntent);
+                activity.finish();
             }
         } else {
-            Toast.makeText(main, "Please select Delivery Area", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Please select Delivery Area", Toast.LENGTH_LONG).show();
         }
     }
 }
