@@ -3,15 +3,15 @@ package com.prirolin.donnebriyani;
 import android.view.View;
 
 class ProductBackClickListener implements View.OnClickListener {
-    private final AIE_M_PRODUCT_T3 product;
+    private final AIE_M_PRODUCT_T3 screen;
 
-    ProductBackClickListener(AIE_M_PRODUCT_T3 product) {
-        this.product = product;
+    ProductBackClickListener(AIE_M_PRODUCT_T3 screen) {
+        this.screen = screen;
     }
 
     @Override
     public void onClick(View v) {
         // Same behaviour as the system back key.
-        product.onBackPressed();
+        screen.onBackPressed();
     }
 }

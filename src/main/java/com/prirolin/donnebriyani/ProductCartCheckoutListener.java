@@ -10,10 +10,10 @@ import telsanor.aie_lib.ekart.Constants.AIE_APP_CONSTANTS;
 import telsanor.aie_lib.ekart.DA.AIE_D_CART_QRY;
 
 class ProductCartCheckoutListener implements View.OnClickListener {
-    private final AIE_M_PRODUCT_T3 product;
+    private final AIE_M_PRODUCT_T3 screen;
 
-    ProductCartCheckoutListener(AIE_M_PRODUCT_T3 product) {
-        this.product = product;
+    ProductCartCheckoutListener(AIE_M_PRODUCT_T3 screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -22,21 +22,21 @@ class ProductCartCheckoutListener implements View.OnClickListener {
         // not be empty.
         if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_BRANCH_ID, 0) != 0) {
             AIE_D_CART_QRY cartQry = new AIE_D_CART_QRY();
-            int totalItems = cartQry.getTotalQuantity(product);
+            int totalItems = cartQry.getTotalQuantity(screen);
             if (totalItems == 0) {
-                Toast.makeText(product, "No item in Cart", Toast.LENGTH_SHORT).show();
+                Toast.makeText(screen, "No item in Cart", Toast.LENGTH_SHORT).show();
             } else if (Prefs.getInt(AIE_APP_CONSTANTS.PREF_CUSTOMER_ID, 0) != 0) {
-                Intent cartCheckoutIntent = new Intent(product, AIE_M_PRIROLIN_CHECKOUT.class);
-                product.startActivity(cartCheckoutIntent);
+                Intent cartCheckoutIntent = new Intent(screen, AIE_M_PRIROLIN_CHECKOUT.class);
+                screen.startActivity(cartCheckoutIntent);
             } else {
                 // The product screen is not finished here, so back returns to it after
                 // registration.
-                Intent regIntent = new Intent(product, AIE_M_REGISTRATION_T3.class);
+                Intent regIntent = new Intent(screen, AIE_M_REGISTRATION_T3.class);
                 regIntent.putExtra("checkout", true);
-                product.startActivity(regIntent);
+                screen.startActivity(regIntent);
             }
         } else {
-            Toast.makeText(product, "Please select Delivery Area", Toast.LENGTH_LONG).show();
+            Toast.makeText(screen, "Please select Delivery Area", Toast.LENGTH_LONG).show();
         }
     }
 }
