@@ -79,8 +79,8 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     final void fetchOrderHistory() {
         String url = "";
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory";
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory";
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -97,8 +97,8 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
     final void fetchOrderProducts() {
         String url = "";
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getOrdersPath() + "/"+ Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0) + "/product";
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getOrdersPath() + "/"+ Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0) + "/product";
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -108,7 +108,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         apiRequest.getWithMap(url, params, new OrderConfirmationProductsCallback(this), Priority.HIGH);
     }
 
-    void loadAddressHistory(Context context){
+    void loadOrderDetails(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationDetailsTokenCallback(this,context));
     }
@@ -116,11 +116,11 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
      * Customer 42 and order 7 give "...42/orderhistory/7". The response goes to a different
      * callback than fetchOrderHistory's.
      */
-    final void fetchAddressHistory() {
+    final void fetchOrderDetails() {
         String url = "";
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0);
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+Prefs.getInt(AIE_APP_CONSTANTS.ORDER_ID, 0);
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -308,7 +308,7 @@ public class AIE_ORDER_CONFIRMATION extends Activity {
         initToolbar();
         fetchOrderHistory();
         fetchOrderProducts();
-        fetchAddressHistory();
+        fetchOrderDetails();
         LinearLayoutManager llm = new LinearLayoutManager(this);
         itemsRecycler.setLayoutManager(llm);
     }

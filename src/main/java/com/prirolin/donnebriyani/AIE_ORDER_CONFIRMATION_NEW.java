@@ -69,7 +69,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         restApi.loginUser(new OrderConfirmationNewProductsTokenCallback(this,context));
     }
 
-    void loadAddressHistory(Context context){
+    void loadOrderDetails(Context context){
         AIE_U_REST_API_PROC restApi = new AIE_U_REST_API_PROC();
         restApi.loginUser(new OrderConfirmationNewDetailsTokenCallback(this,context));
     }
@@ -81,8 +81,8 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     final void fetchOrderProducts() {
         String url;
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getOrdersPath() + "/"+orderId + "/product";
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getOrdersPath() + "/"+orderId + "/product";
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -94,11 +94,11 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
     /**
      * Customer 42 (from Prefs) and order 7 (from the intent) give "...42/orderhistory/7".
      */
-    final void fetchAddressHistory() {
+    final void fetchOrderDetails() {
         String url;
         Map<String, String> params = new HashMap<>();
-        AIE_C_URL aie_c_url = new AIE_C_URL();
-        url = AIE_C_URL.getBaseUrl() + aie_c_url.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+orderId;
+        AIE_C_URL urls = new AIE_C_URL();
+        url = AIE_C_URL.getBaseUrl() + urls.getCustomersPath() + Prefs.getInt(AIE_APP_CONSTANTS.CUSTOMER_ID, 0) + "/orderhistory/"+orderId;
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         params.put("access_token", accessToken);
 
@@ -254,7 +254,7 @@ public class AIE_ORDER_CONFIRMATION_NEW extends Activity {
         orderId = getIntent().getIntExtra("order_id",0);
 
         fetchOrderProducts();
-        fetchAddressHistory();
+        fetchOrderDetails();
         LinearLayoutManager llm = new LinearLayoutManager(this);
         itemsRecycler.setLayoutManager(llm);
     }
