@@ -49,17 +49,14 @@ public class SlidingMenuInitialiser {
 		 */
 		this.menu = new SlidingMenu(this.activity);
 		
-		// full screen touch mode
-		this.menu.setTouchModeAbove(1);
+		this.menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		this.menu.setBehindOffsetRes(R.dimen.sliding_menu_offset);
 		this.menu.setFadeDegree(0.35f);
-		// slide the content only
-		this.menu.attachToActivity(activity, 1);
+		this.menu.attachToActivity(activity, SlidingMenu.SLIDING_CONTENT);
 		// The menu layout must be set before the transaction below, which puts the fragment into
 		// its sliding_menu_frame container.
 		this.menu.setMenu(R.layout.sliding_menu_frame);
-		// menu on the left
-		this.menu.setMode(0);
+		this.menu.setMode(SlidingMenu.LEFT);
 
 		/*
 		 * Create the menu as a fragment in the sliding menu frame.
