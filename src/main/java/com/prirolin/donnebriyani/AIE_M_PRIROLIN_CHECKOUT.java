@@ -137,31 +137,31 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
 
         // set radio values to invisible
         diningLayout.setVisibility(View.GONE);
-        freeDeliveryRadio.setVisibility(View.GONE);
-        payLaterRadio.setVisibility(View.GONE);
-        payOnlineRadio.setVisibility(View.GONE);
+        dineInRadio.setVisibility(View.GONE);
+        takeAwayRadio.setVisibility(View.GONE);
+        homeDeliveryRadio.setVisibility(View.GONE);
 
         for (int i = 0; i < deliveryMethods.size(); i++) {
             if (deliveryMethods.get(i).getValue().equals("Home Delivery")) {
-                payOnlineRadio.setVisibility(View.VISIBLE);
+                homeDeliveryRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             } else if (deliveryMethods.get(i).getValue().equals("Take Away")) {
-                payLaterRadio.setVisibility(View.VISIBLE);
+                takeAwayRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             } else if (deliveryMethods.get(i).getValue().equals("Dine in Restaurant")) {
-                freeDeliveryRadio.setVisibility(View.VISIBLE);
+                dineInRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        cardRadio.setVisibility(View.GONE);
-        cashRadio.setVisibility(View.GONE);
+        cashOnDeliveryRadio.setVisibility(View.GONE);
+        payOnlineRadio.setVisibility(View.GONE);
 
         for (int i = 0; i < paymentMethods.size(); i++) {
             if (paymentMethods.get(i).getValue().equals("Cash on Delivery")) {
-                cardRadio.setVisibility(View.VISIBLE);
+                cashOnDeliveryRadio.setVisibility(View.VISIBLE);
             } else if (paymentMethods.get(i).getValue().equals("Pay online Instamojo")) {
-                cashRadio.setVisibility(View.VISIBLE);
+                payOnlineRadio.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -201,9 +201,9 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                 if (!(dateValid && timeValid)){
                     return;
                 }
-                if (payOnlineRadio.isChecked()) {
+                if (homeDeliveryRadio.isChecked()) {
                     orderType = "Home Delivery";
-                } else if (payLaterRadio.isChecked()) {
+                } else if (takeAwayRadio.isChecked()) {
                     orderType = "Take Away";
                 } else {
                     orderType = "Dine in Restaurant";
@@ -315,11 +315,11 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         couponInput = findViewById(R.id.promo_edtxt);
         paymentGroup = findViewById(R.id.aie_payment_radioGroup);
         deliveryGroup = findViewById(R.id.aie_dining_radioGroup);
-        cardRadio = findViewById(R.id.cash_on_delivery);
-        cashRadio = findViewById(R.id.pay_online);
-        freeDeliveryRadio = findViewById(R.id.dine_delivery);
-        payLaterRadio = findViewById(R.id.take_delivery);
-        payOnlineRadio = findViewById(R.id.home_delivery);
+        cashOnDeliveryRadio = findViewById(R.id.cash_on_delivery);
+        payOnlineRadio = findViewById(R.id.pay_online);
+        dineInRadio = findViewById(R.id.dine_delivery);
+        takeAwayRadio = findViewById(R.id.take_delivery);
+        homeDeliveryRadio = findViewById(R.id.home_delivery);
         address1Text = findViewById(R.id.addrs1);
         address2Text = findViewById(R.id.addrs2);
         nameText = findViewById(R.id.name_ad);

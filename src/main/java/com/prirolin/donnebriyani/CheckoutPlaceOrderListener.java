@@ -43,7 +43,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
             final AIE_M_ORDER order = new AIE_M_ORDER();
             // The order type stays empty when no dining option is checked and none is visible.
             order.setOrder_type("");
-            if (checkout.payOnlineRadio.isChecked() || checkout.freeDeliveryRadio.isChecked() || checkout.payLaterRadio.isChecked()) {
+            if (checkout.homeDeliveryRadio.isChecked() || checkout.dineInRadio.isChecked() || checkout.takeAwayRadio.isChecked()) {
                 int selectedId = checkout.deliveryGroup.getCheckedRadioButtonId();
                 checkout.selectedDiningRadio = checkout.findViewById(selectedId);
                 checkout.orderType = String.valueOf(checkout.selectedDiningRadio.getText());
@@ -63,8 +63,8 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                     Log.d("insidebutton", "called");
                 }
                 checkout.selectedOption = 0;
-            } else if (checkout.payOnlineRadio.getVisibility() == View.VISIBLE || checkout.freeDeliveryRadio.getVisibility() == View.VISIBLE ||
-                    checkout.payLaterRadio.getVisibility() == View.VISIBLE) {
+            } else if (checkout.homeDeliveryRadio.getVisibility() == View.VISIBLE || checkout.dineInRadio.getVisibility() == View.VISIBLE ||
+                    checkout.takeAwayRadio.getVisibility() == View.VISIBLE) {
                 // This is reached only when no dining option is checked but at least one is shown.
                 // If all three are hidden, the order continues with an empty type.
                 Toast.makeText(checkout.getApplication(), "Please select a Dining Options", Toast.LENGTH_LONG).show();
@@ -73,7 +73,7 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
             }
 
             // The payment radio's label later decides the payment method and status id.
-            if (checkout.cardRadio.isChecked() || checkout.cashRadio.isChecked()) {
+            if (checkout.cashOnDeliveryRadio.isChecked() || checkout.payOnlineRadio.isChecked()) {
                 int selectedId = checkout.paymentGroup.getCheckedRadioButtonId();
                 checkout.selectedPaymentRadio = checkout.findViewById(selectedId);
                 checkout.paymentMethod = String.valueOf(checkout.selectedPaymentRadio.getText());
@@ -108,12 +108,12 @@ class CheckoutPlaceOrderListener implements View.OnClickListener {
                 order.setMobile_number(Prefs.getString(AIE_APP_CONSTANTS.PREF_MOBILE_NUMBER, ""));
                 // tax2 is read from the service tax text unless take-away or home delivery is
                 // checked. Non-numeric text throws.
-                if (checkout.payLaterRadio.isChecked() || checkout.payOnlineRadio.isChecked()) {
+                if (checkout.takeAwayRadio.isChecked() || checkout.homeDeliveryRadio.isChecked()) {
                     order.setTax2(0.00);
                 } else order.setTax2(Double.valueOf(checkout.serviceTaxText.getText().toString()));
                 // tax1 takes the delivery charge text unless dine-in is checked.
                 if (checkout
-                        .freeDeliveryRadio.isChecked()) order.setTax1(0.0);
+                        .dineInRadio.isChecked()) order.setTax1(0.0);
                     else order.setTax1(Double.parseDouble(checkout.deliveryChargeText.getText().toString()));
                 order.setTax(Double.parseDouble(checkout.tax2Text.getText().toString()));
                 order.setTax3(checkout.taxText.getText().toString());

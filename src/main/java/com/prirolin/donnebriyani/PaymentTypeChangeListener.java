@@ -14,12 +14,12 @@ class PaymentTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // This is checked first. With free delivery selected the service tax is not touched.
-        if(checkout.freeDeliveryRadio.isChecked()){
+        // This is checked first. With dine in selected the service tax is not touched.
+        if(checkout.dineInRadio.isChecked()){
             checkout.deliveryChargeText.setText("0");
             checkout.updateTotals();
         }
-        else if(checkout.payOnlineRadio.isChecked() || checkout.payLaterRadio.isChecked()){
+        else if(checkout.homeDeliveryRadio.isChecked() || checkout.takeAwayRadio.isChecked()){
             checkout.serviceTaxText.setText("0");
             checkout.updateTotals();
         }

@@ -76,13 +76,13 @@ public class AIE_M_CHECKOUT extends Activity{
 
     protected GoogleProgressBar loadingBar;
 
-    public RadioButton cashRadio;
-    public RadioButton cardRadio;
+    public RadioButton payOnlineRadio;
+    public RadioButton cashOnDeliveryRadio;
     public RadioButton netBankingRadio;
     public RadioButton walletRadio;
-    public RadioButton payOnlineRadio;
-    public RadioButton payLaterRadio;
-    public RadioButton freeDeliveryRadio;
+    public RadioButton homeDeliveryRadio;
+    public RadioButton takeAwayRadio;
+    public RadioButton dineInRadio;
 
     public RadioGroup paymentGroup;
 
@@ -299,7 +299,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
-        if(payLaterRadio.isChecked() || payOnlineRadio.isChecked()){
+        if(takeAwayRadio.isChecked() || homeDeliveryRadio.isChecked()){
             serviceTaxText.setText("0");
 
 
@@ -362,7 +362,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         AIE_M_TAX deliveryTax =new AIE_D_TAX_QRY().getDeliveryTax(AIE_M_CHECKOUT.this);
 
-        if(freeDeliveryRadio.isChecked()){
+        if(dineInRadio.isChecked()){
             deliveryChargeText.setText("0");
             taxAmount = 0.0;
         }

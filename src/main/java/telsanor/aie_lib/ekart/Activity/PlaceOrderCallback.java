@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Pre-order check. Codes 0 and 100 may proceed. Code 401 reloads the cart, and any other code
+ * Pre-order check. Codes 0 and 100 may proceed. Code 401 logs in again and checks the payment status, and any other code
  * shows a retry toast.
  */
 class PlaceOrderCallback implements OnRestCallback {
