@@ -410,7 +410,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         cartLayout.setMinusButtonId(R.id.minus_imageView);
 
         cartHandler = new CartAdapterHandler(this);
-        addressHandler = new OrderPlacedHandler(this);
+        orderPlacedHandler = new OrderPlacedHandler(this);
         loadCart();
 
         cartList = findViewById(R.id.rc_checkout_product);
@@ -430,7 +430,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         minute = timeInstance.get(Calendar.MINUTE);
         showTime(hour, minute);
 
-        paymentHandler = new AddressAdapterHandler(this);
+        addressHandler = new AddressAdapterHandler(this);
 
         loadAddress();
 

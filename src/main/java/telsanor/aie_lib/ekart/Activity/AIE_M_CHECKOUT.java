@@ -49,8 +49,8 @@ import org.json.JSONObject;
 public class AIE_M_CHECKOUT extends Activity{
 
     protected Handler cartHandler;
+    protected Handler orderPlacedHandler;
     protected Handler addressHandler;
-    protected Handler paymentHandler;
     public static Double taxAmount=null;
     public  TextView taxText,serviceTaxText, deliveryChargeText;
     protected TextView totalText, taxLabel;

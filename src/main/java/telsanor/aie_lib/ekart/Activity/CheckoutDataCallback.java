@@ -8,7 +8,7 @@ import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC.DownloadCallback;
 import java.util.ArrayList;
 
 /**
- * On success, stores the result as the address list, signals paymentHandler with what 0, and
+ * On success, stores the result as the address list, signals addressHandler with what 0, and
  * enables checkout. On failure, shows a toast and closes checkout.
  */
 class CheckoutDataCallback implements DownloadCallback {
@@ -21,9 +21,9 @@ class CheckoutDataCallback implements DownloadCallback {
     @Override
     public void onDownload(Boolean status, Object result) {
         if (status) {
-            // Assigned before paymentHandler is signalled. The result must be an ArrayList.
+            // Assigned before addressHandler is signalled. The result must be an ArrayList.
             checkout.addresses = (ArrayList) result;
-            checkout.paymentHandler.sendEmptyMessage(0);
+            checkout.addressHandler.sendEmptyMessage(0);
             checkout.loadingBar.setVisibility(View.GONE);
             checkout.checkoutButton.setEnabled(true);
 

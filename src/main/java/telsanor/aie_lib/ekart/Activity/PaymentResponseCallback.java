@@ -47,7 +47,7 @@ class PaymentResponseCallback implements OnRestCallback {
                         if (paymentType == 1 || paymentType == 2) {
                             // Order id is passed on via a message
                             new AIE_D_CART_QRY().clearCart(checkout.getBaseContext());
-                            Message addressMsg = new Message();
+                            Message orderMessage = new Message();
                             Bundle bundle = new Bundle();
                             try {
                                 // The id and total come from checkout.order, not from the
@@ -58,8 +58,8 @@ class PaymentResponseCallback implements OnRestCallback {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            addressMsg.setData(bundle);
-                            checkout.addressHandler.sendMessage(addressMsg);
+                            orderMessage.setData(bundle);
+                            checkout.orderPlacedHandler.sendMessage(orderMessage);
                             // Same reset as after a cash order: amounts go to 0, the coupon is
                             // cleared, and the flags are set to false.
                             Prefs.putDouble(AIE_APP_CONSTANTS.cartAmount, 0);

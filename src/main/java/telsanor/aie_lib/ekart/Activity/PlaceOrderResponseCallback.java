@@ -49,7 +49,7 @@ class PlaceOrderResponseCallback implements OnRestCallback {
                         // Type 1 has no external payment, so the order is finished right away.
                         if (paymentType == 1) {
                             new AIE_D_CART_QRY().clearCart(checkout.getBaseContext());
-                            Message addressMsg = new Message();
+                            Message orderMessage = new Message();
                             Bundle bundle = new Bundle();
                             try {
                                 // If order_id is missing or not an int, the exception also skips
@@ -59,8 +59,8 @@ class PlaceOrderResponseCallback implements OnRestCallback {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            addressMsg.setData(bundle);
-                            checkout.addressHandler.sendMessage(addressMsg);
+                            orderMessage.setData(bundle);
+                            checkout.orderPlacedHandler.sendMessage(orderMessage);
                             // Resets cart and discount state: amounts go to 0, the coupon is
                             // cleared, and the discount and pending flags are set to false.
                             Prefs.putDouble(AIE_APP_CONSTANTS.cartAmount, 0);
