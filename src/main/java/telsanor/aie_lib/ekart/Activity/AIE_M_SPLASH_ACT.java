@@ -137,15 +137,15 @@ public class AIE_M_SPLASH_ACT extends Activity{
     }
     final void fetchDeliveryMethods(){
     	AIE_U_REST_API_PROC restProc = new AIE_U_REST_API_PROC();
-    	AIE_C_URL constants = new AIE_C_URL();
+    	AIE_C_URL url = new AIE_C_URL();
     	// For example, storeId 5 gives base + "/api/v1/store/5/delivery_method".
-    	String mainURL = constants.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.storeId+"/delivery_method";
-    	restProc.fetchWithToken(getApplicationContext(), mainURL, new SplashErrorCallback(this));
+    	String deliveryMethodsUrl = url.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.storeId+"/delivery_method";
+    	restProc.fetchWithToken(getApplicationContext(), deliveryMethodsUrl, new SplashErrorCallback(this));
     }
     final void fetchDataVersion() {
-    	AIE_C_URL constants = new AIE_C_URL();
-		 String dataVersionUrl = constants.getBaseUrl() + constants.getStorePath()
-				+ "/"+AIE_APP_CONSTANTS.storeId+constants.getDataVersionSuffix();
+    	AIE_C_URL url = new AIE_C_URL();
+		 String dataVersionUrl = url.getBaseUrl() + url.getStorePath()
+				+ "/"+AIE_APP_CONSTANTS.storeId+url.getDataVersionSuffix();
 		 // The token goes both into the parameter map and into the query string.
 		 Map<String, String> map = new HashMap<String, String>();
 		 String accessToken = AIE_APP_CONSTANTS.getAccessToken();
@@ -154,9 +154,9 @@ public class AIE_M_SPLASH_ACT extends Activity{
 		 new AIE_U_REST_API().getWithMap(dataVersionUrl, map, new SplashVersionCallback(this),Priority.HIGH);
     }
     final void fetchCategories(){
-    	AIE_C_URL constants = new AIE_C_URL();
+    	AIE_C_URL url = new AIE_C_URL();
 	    // No '/' is added between getCategoryPath() and storeId, unlike the store and tax URLs.
-	    String getProductCategoriesUrl = constants.getBaseUrl()+constants.getCategoryPath()+AIE_APP_CONSTANTS.storeId+"/category";
+	    String getProductCategoriesUrl = url.getBaseUrl()+url.getCategoryPath()+AIE_APP_CONSTANTS.storeId+"/category";
 	    Map<String, String> map = new HashMap<String, String>();
 		 String accessToken = AIE_APP_CONSTANTS.getAccessToken();
 		 map.put("access_token",  accessToken);
@@ -164,8 +164,8 @@ public class AIE_M_SPLASH_ACT extends Activity{
 	 	new AIE_U_REST_API().getWithMap(getProductCategoriesUrl, map, new SplashCategoriesCallback(this),Priority.HIGH);
     }
     final void fetchTaxes(){
-    	AIE_C_URL constants = new AIE_C_URL();
-        String getTaxUrl = constants.getBaseUrl()+constants.getTaxPath()+"/store/"+AIE_APP_CONSTANTS.storeId+"/tax";
+    	AIE_C_URL url = new AIE_C_URL();
+        String getTaxUrl = url.getBaseUrl()+url.getTaxPath()+"/store/"+AIE_APP_CONSTANTS.storeId+"/tax";
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         Map<String, String> map = new HashMap<String, String>();
         map.put("access_token",  accessToken);
@@ -176,9 +176,9 @@ public class AIE_M_SPLASH_ACT extends Activity{
     }
     final void fetchStoreTiming() {
 
-        AIE_C_URL constants = new AIE_C_URL();
-        String storeTimingUrl = constants.getBaseUrl() + constants.getStorePath()
-                + "/"+AIE_APP_CONSTANTS.storeId+constants.getStoreTimingSuffix();
+        AIE_C_URL url = new AIE_C_URL();
+        String storeTimingUrl = url.getBaseUrl() + url.getStorePath()
+                + "/"+AIE_APP_CONSTANTS.storeId+url.getStoreTimingSuffix();
 
         String accessToken = AIE_APP_CONSTANTS.getAccessToken();
         Map<String, String> map = new HashMap<String, String>();
