@@ -291,7 +291,7 @@ public class AIE_M_CHECKOUT extends Activity{
     public void updateTotals(){
 
         AIE_D_CART_QRY cartQuery=new AIE_D_CART_QRY();
-        Double total = (double) cartQuery.getTotalAmount(AIE_M_CHECKOUT.this);
+        Double total = cartQuery.getTotalAmount(AIE_M_CHECKOUT.this);
 
         AIE_D_TAX_QRY taxQuery=new AIE_D_TAX_QRY();
         AIE_M_TAX serviceTax =taxQuery.getTax(AIE_M_CHECKOUT.this);
