@@ -5,8 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.gson.Gson;
-
 import telsanor.aie_lib.ekart.Model.AIE_M_Cart;
 import telsanor.aie_lib.ekart.Model.AIE_M_PRODUCT_LIST;
 
@@ -35,7 +33,6 @@ public class AIE_D_CART_QRY {
         db.insert("CART", null, values);
         db.close();
 
-        Gson gson = new Gson();
 
     }
 
@@ -90,17 +87,17 @@ public class AIE_D_CART_QRY {
         // 15.5, and getDouble keeps the fraction.
         Cursor cursor = db.rawQuery("SELECT  sum(PRODUCT_QTY * PRODUCT_AMOUNT) as qty_sum FROM CART", null);
 
-        double qty = 0;
+        double total = 0;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                qty = cursor.getDouble(0);
+                total = cursor.getDouble(0);
             }
             cursor.close();
         }
 
         db.close();
 
-        return qty;
+        return total;
 
     }
 

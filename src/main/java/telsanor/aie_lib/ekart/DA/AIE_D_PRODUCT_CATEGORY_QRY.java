@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.google.gson.Gson;
-
 import telsanor.aie_lib.ekart.Model.AIE_M_CATEGORY;
 import telsanor.aie_lib.ekart.Model.AIE_M_Product_Category;
 
@@ -90,7 +88,6 @@ public class AIE_D_PRODUCT_CATEGORY_QRY {
         db.beginTransaction();
         for (int i = 0; i < aie_m_product_categories.size(); i++) {
 
-            Gson gson = new Gson();
             // The compiled statement is reused for every row, so bindings are cleared first. Any
             // index not rebound then inserts NULL rather than the previous row's value.
             stmt.clearBindings();
@@ -139,7 +136,6 @@ public class AIE_D_PRODUCT_CATEGORY_QRY {
         db.setTransactionSuccessful();
         db.endTransaction();
 
-        Gson gson = new Gson();
 
     }
 
