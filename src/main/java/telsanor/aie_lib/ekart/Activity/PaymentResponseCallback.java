@@ -21,12 +21,12 @@ import org.json.JSONObject;
 class PaymentResponseCallback implements OnRestCallback {
 
     final AIE_M_CHECKOUT checkout;
-    final int paymentType;
+    final int orderStatus;
     final Context context;
 
-    PaymentResponseCallback(AIE_M_CHECKOUT checkout, int paymentType, Context context) {
+    PaymentResponseCallback(AIE_M_CHECKOUT checkout, int orderStatus, Context context) {
         this.checkout = checkout;
-        this.paymentType = paymentType;
+        this.orderStatus = orderStatus;
         this.context = context;
     }
 
@@ -42,9 +42,9 @@ class PaymentResponseCallback implements OnRestCallback {
                     if (data.getInt("code") == 200) {
 
 
-                        // Only types 1 and 2 complete the order. Any other type gets the failure
+                        // Only statuses 1 and 2 complete the order. Any other status gets the failure
                         // toast even with code 200.
-                        if (paymentType == 1 || paymentType == 2) {
+                        if (orderStatus == 1 || orderStatus == 2) {
                             // Order id is passed on via a message
                             new AIE_D_CART_QRY().clearCart(checkout.getBaseContext());
                             Message orderMessage = new Message();
@@ -84,8 +84,8 @@ class PaymentResponseCallback implements OnRestCallback {
 
                     } else if (data.getInt("code") == 401) {
 
-                        // The order status is fetched again with the same paymentType.
-                        checkout.loginAndPlaceOrder(paymentType);
+                        // The order status is fetched again with the same orderStatus.
+                        checkout.loginAndPlaceOrder(orderStatus);
 
                     } else {
                         Toast.makeText(
