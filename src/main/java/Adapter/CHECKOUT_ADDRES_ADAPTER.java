@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Lists saved addresses at checkout, one radio button per row. The checked row is the one whose
- * position equals AIE_M_CHECKOUT.mode.
+ * position equals AIE_M_CHECKOUT.checkedAddressPosition.
  */
 public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
     ArrayList<AIE_M_ADDRESS> addresses;
@@ -70,7 +70,7 @@ public class CHECKOUT_ADDRES_ADAPTER extends RecyclerView.Adapter {
                 +"Mobile No:"+address.getMobile_number());
         // Both states are set because holders are recycled. Otherwise a reused row could keep the
         // check from the row it last showed.
-        if( position==AIE_M_CHECKOUT.mode){
+        if( position==AIE_M_CHECKOUT.checkedAddressPosition){
             holder.radioButton.setChecked(true);
         }else{
             holder.radioButton.setChecked(false);

@@ -12,7 +12,7 @@ class CheckoutAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = (Integer)view.getTag();
-        AIE_M_CHECKOUT.mode = position;
+        AIE_M_CHECKOUT.checkedAddressPosition = position;
         adapter.notifyDataSetChanged();
     }
 }

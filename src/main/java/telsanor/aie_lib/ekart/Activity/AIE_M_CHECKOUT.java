@@ -72,7 +72,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
     public static double orderTotal = 0.0;
 
-    public static int mode=0;
+    public static int checkedAddressPosition=0;
 
     protected GoogleProgressBar loadingBar;
 
