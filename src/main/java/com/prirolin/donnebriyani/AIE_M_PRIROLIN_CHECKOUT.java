@@ -295,7 +295,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     public void bindViews(){
         tax2Label = findViewById(R.id.pack_txt);
         tax2Text = findViewById(R.id.pack_money);
-        tax2Title = findViewById(R.id.rup_sym111);
+        tax2CurrencySymbol = findViewById(R.id.rup_sym111);
         addressList = findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         addressList.addItemDecoration(new DividerItemDecoration(this, null));
@@ -355,7 +355,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         });
 
         deliveryLabel = findViewById(R.id.discount_text);
-        taxLabel = findViewById(R.id.rup_sym1);
+        taxCurrencySymbol = findViewById(R.id.rup_sym1);
         taxTitle = findViewById(R.id.vat);
         applyButton = findViewById(R.id.apply_btn);
         deliverAddress = findViewById(R.id.deliver_address);

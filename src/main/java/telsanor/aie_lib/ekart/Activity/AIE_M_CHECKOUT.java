@@ -53,7 +53,7 @@ public class AIE_M_CHECKOUT extends Activity{
     protected Handler addressHandler;
     public static Double taxAmount=null;
     public  TextView taxText,serviceTaxText, deliveryChargeText;
-    protected TextView totalText, taxLabel;
+    protected TextView totalText, taxCurrencySymbol;
     protected TextView  taxTitle;
 
 
@@ -62,7 +62,7 @@ public class AIE_M_CHECKOUT extends Activity{
     protected TextView  tax2Label;
     public TextView  tax2Text;
 
-    protected TextView  tax2Title;
+    protected TextView  tax2CurrencySymbol;
 
     public RecyclerView cartList;
 
@@ -307,7 +307,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         else {
             if (serviceTax.getType().equals("A")) {
-                taxLabel.setVisibility(View.VISIBLE);
+                taxCurrencySymbol.setVisibility(View.VISIBLE);
                 taxTitle.setVisibility(View.VISIBLE);
                 serviceTaxText.setText(String.valueOf( serviceTax.getRate()));
                 serviceTaxText.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
 
         if (packageTax.getType().equals("A")) {
-            tax2Title.setVisibility(View.VISIBLE);
+            tax2CurrencySymbol.setVisibility(View.VISIBLE);
             tax2Label.setVisibility(View.VISIBLE);
             tax2Text.setText(String.valueOf( packageTax.getRate()));
             tax2Text.setVisibility(View.VISIBLE);
