@@ -21,10 +21,10 @@ class OtpVerifyClickListener implements View.OnClickListener {
             OtpResendCountdown resendCountdown = new OtpResendCountdown(this, 120000, 1000);
             resendCountdown.start();
         } else {
-            // validate sets otpVerified. When the input is invalid, this listener shows
+            // validate sets otpEntered. When the input is invalid, this listener shows
             // nothing itself.
             otp.validate();
-            if (otp.otpVerified) {
+            if (otp.otpEntered) {
                 if (otp.verifyOtp(AIE_OTP_T3.otpInput.getText().toString())) {
                     Toast.makeText(otp.getApplicationContext(), "Verified", Toast.LENGTH_SHORT).show();
                     // The button is disabled after success, so the same code cannot be verified

@@ -20,7 +20,7 @@ public class AIE_M_OTP extends Activity{
 
     public static int generatedOtp=0;
 
-    public boolean otpVerified=true;
+    public boolean otpEntered=true;
     public static EditText otpInput;
     protected TextView messageText;
     public AIE_M_CUSTOMER customer;
@@ -84,12 +84,12 @@ public class AIE_M_OTP extends Activity{
 
 
     public boolean validate() {
-        otpVerified = true;
+        otpEntered = true;
 
         if(!AIE_VALIDATION.validateNotEmpty(otpInput)) {
-            otpVerified = false;
+            otpEntered = false;
         }
 
-        return otpVerified;
+        return otpEntered;
     }
 }
