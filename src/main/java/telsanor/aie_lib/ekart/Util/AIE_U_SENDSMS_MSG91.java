@@ -36,7 +36,7 @@ public class AIE_U_SENDSMS_MSG91{
     BufferedReader reader = null;
     private String encryptionKey = "YOUR_SMS_KEY";
     String encodedMessage;
-    final void loadSettings(Context context) {
+    final void loginAndSendSms(Context context) {
         AIE_U_REST_API_PROC restProc = new AIE_U_REST_API_PROC();
         restProc.loginUser(new LoginResponseCallback(AIE_U_SENDSMS_MSG91.this, context));
     }

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginResponseCallback implements AIE_U_REST_API_PROC.Callback {
-    final AIE_U_SENDSMS_MSG91 msg;
+    final AIE_U_SENDSMS_MSG91 smsSender;
     final Context context;
-    LoginResponseCallback(AIE_U_SENDSMS_MSG91 msg, Context context) {
-        this.msg = msg;
+    LoginResponseCallback(AIE_U_SENDSMS_MSG91 smsSender, Context context) {
+        this.smsSender = smsSender;
         this.context = context;
     }
 
@@ -26,7 +26,7 @@ class LoginResponseCallback implements AIE_U_REST_API_PROC.Callback {
                     // as a failed login, and no SMS is sent.
                     AIE_APP_CONSTANTS.setToken(response.getString("token"));
                     Toast.makeText(context, "Login successful!!!", Toast.LENGTH_LONG).show();
-                    msg.sendSms(context);
+                    smsSender.sendSms(context);
                 } else {
                     Toast.makeText(context, "Login not successful", Toast.LENGTH_LONG).show();
                 }

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class UnauthorizedRetryCallback implements AIE_U_REST_API.OnRestCallback {
-    final AIE_U_SENDSMS_MSG91 msg;
+    final AIE_U_SENDSMS_MSG91 smsSender;
     final Context context;
-    UnauthorizedRetryCallback(AIE_U_SENDSMS_MSG91 msg, Context context) {
-        this.msg = msg;
+    UnauthorizedRetryCallback(AIE_U_SENDSMS_MSG91 smsSender, Context context) {
+        this.smsSender = smsSender;
         this.context = context;
     }
     @Override
@@ -20,10 +20,10 @@ class UnauthorizedRetryCallback implements AIE_U_REST_API.OnRestCallback {
         if (success) {
             Log.d("MSG91", response.toString());
             try {
-                // A 401 code in a successful reply calls msg.loadSettings. Failed requests and
+                // A 401 code in a successful reply calls smsSender.loginAndSendSms. Failed requests and
                 // other codes do nothing beyond the log.
                 if (response.has("code") && response.getInt("code") == 401) {
-                    msg.loadSettings(context);
+                    smsSender.loginAndSendSms(context);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
