@@ -98,7 +98,6 @@ public class AIE_U_SENDSMS_MSG91{
 
     public void sendSms(Context context) {
         AIE_U_REST_API smsRestApi = new AIE_U_REST_API();
-        AIE_C_URL url = new AIE_C_URL();
         String postUrl = AIE_C_URL.getBaseUrl() + "/api/v1/store/" + AIE_APP_CONSTANTS.STORE_ID + "/sendsms?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
         JSONObject smsObj = new JSONObject();
         try {
