@@ -49,7 +49,7 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
         return categories.size();
     }
 
-    public CategoryViewHolder createCategoryViewHolder(ViewGroup viewGroup, int i)
+    public CategoryViewHolder createCategoryViewHolder(ViewGroup viewGroup, int viewType)
     {
          // RecyclerView attaches the row itself, so the view is inflated with attachToRoot false.
          View v= LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
@@ -58,11 +58,11 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder customViewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder customViewHolder, int position)
     {
         // There is only one view type, so every holder here was built by createCategoryViewHolder.
         CategoryViewHolder holder = (CategoryViewHolder)customViewHolder;
-        bindCategoryViewHolder(holder, i);
+        bindCategoryViewHolder(holder, position);
     }
 
     public void bindCategoryViewHolder(CategoryViewHolder holder, int position)
@@ -80,8 +80,8 @@ public class AIE_M_CATEGORY_ADAPTER extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createCategoryViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createCategoryViewHolder(viewGroup, viewType);
     }
 
  

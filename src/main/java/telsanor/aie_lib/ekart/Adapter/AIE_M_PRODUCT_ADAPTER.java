@@ -88,7 +88,7 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
         return products.size();
     }
 
-    public ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int i) 
+    public ProductViewHolder createProductViewHolder(ViewGroup viewGroup, int viewType) 
     {
     	View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout.getItemLayout(), viewGroup, false);
         ProductViewHolder holder = new ProductViewHolder(this, v);
@@ -97,10 +97,10 @@ public class AIE_M_PRODUCT_ADAPTER extends android.support.v7.widget.RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder customViewHolder, int i)
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder customViewHolder, int position)
     {
         ProductViewHolder holder = (ProductViewHolder)customViewHolder;
-        bindProductViewHolder(holder, i);
+        bindProductViewHolder(holder, position);
     }
 
     public void bindProductViewHolder(final ProductViewHolder holder, final int position)
