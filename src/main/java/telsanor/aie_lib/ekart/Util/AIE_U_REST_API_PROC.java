@@ -42,18 +42,18 @@ public class AIE_U_REST_API_PROC {
         new AIE_U_REST_API().getWithMap(getUrl, params, new SettingsSyncCallback(AIE_U_REST_API_PROC.this, context, callback), Request.Priority.HIGH);
     }
 
-    public void registerDevice(Context context, String device, String postUrl, String country, Callback callback) {
+    public void registerDevice(Context context, String registrationId, String postUrl, String country, Callback callback) {
         final Map<String, String> params = new HashMap<String, String>();
         AIE_GCMREGISTER regobj = new AIE_GCMREGISTER();
         String uuid = getDeviceId(context);
         regobj.setUnique_id(uuid);
-        regobj.setRegid(device);
+        regobj.setRegid(registrationId);
         regobj.setCountry(country);
         regobj.setApp_name(AIE_APP_CONSTANTS.APP_NAME);
         regobj.setStore_id(AIE_APP_CONSTANTS.STORE_ID);
         regobj.setPlatform("Android");
-        Gson regJson = new Gson();
-        jsonBody = regJson.toJson(regobj);
+        Gson gson = new Gson();
+        jsonBody = gson.toJson(regobj);
         JSONObject obj = null;
         try {
             obj = new JSONObject(jsonBody);
