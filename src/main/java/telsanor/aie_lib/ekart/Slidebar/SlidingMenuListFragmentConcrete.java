@@ -44,19 +44,19 @@ public class SlidingMenuListFragmentConcrete
 				// The class name is ACTIVITY_PACKAGE followed by call_program. A name that cannot
 				// be found skips the launch, and the menu stays as it was.
 				Intent intent = new Intent(getActivity(),c);
-				String temp;
-				String str[];
+				String parameter;
+				String keyValue[];
 				try {
 					
-					temp=local_item.getCall_program_parm();	
+					parameter=local_item.getCall_program_parm();	
 					// call_program_parm is read as key=value: "cat=5" adds extra cat with value
 					// "5". Without '=' no extra is added, and only the first two parts are used.
 					// If this block throws, the menu-text extra is skipped but the activity still
 					// starts.
-					str=temp.split("=");
-					if(str.length>1)
+					keyValue=parameter.split("=");
+					if(keyValue.length>1)
 					{ 
-						intent.putExtra(str[0], str[1]);
+						intent.putExtra(keyValue[0], keyValue[1]);
 					}
 					intent.putExtra(AIE_APP_CONSTANTS.EXTRA_MENU_TEXT, local_item.getMenutext());  
 				} catch (Exception e) {
@@ -114,14 +114,14 @@ public class SlidingMenuListFragmentConcrete
     		// Find Class
     		Class<?> c = Class.forName(AIE_APP_CONSTANTS.ACTIVITY_PACKAGE + local_group.getCall_program());
     		Intent intent = new Intent(getActivity(),c);
-    		String temp;
-    		String str[];
+    		String parameter;
+    		String keyValue[];
     		try {
-    			temp=local_group.getCall_program_parm();	
-    			str=temp.split("=");
-    			if(str.length>1)
+    			parameter=local_group.getCall_program_parm();	
+    			keyValue=parameter.split("=");
+    			if(keyValue.length>1)
     			{ 
-    				intent.putExtra(str[0], str[1]);
+    				intent.putExtra(keyValue[0], keyValue[1]);
     			} 
     			
     		} catch (Exception e) {
