@@ -205,7 +205,7 @@ public class SlidingMenuListAdapter extends BaseExpandableListAdapter {
 
 	
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 

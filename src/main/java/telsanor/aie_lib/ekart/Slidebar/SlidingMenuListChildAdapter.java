@@ -227,7 +227,7 @@ public class SlidingMenuListChildAdapter extends BaseExpandableListAdapter
      * android.widget.ExpandableListAdapter#isChildSelectable(int, int)
      */
     @Override
-    public boolean isChildSelectable(final int arg0, final int arg1)
+    public boolean isChildSelectable(final int groupPosition, final int childPosition)
     {
         return true;
     }
