@@ -58,8 +58,8 @@ public class AIE_D_SETTINGS_QRY {
                 do{
                     // Indexes 0 to 6 follow the projection array above, so the two must change
                     // together.
-                    AIE_M_Settings se = new AIE_M_Settings(cursor.getInt(0),cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4), cursor.getString(5), cursor.getString(6));
-                    settings.add(se);
+                    AIE_M_Settings row = new AIE_M_Settings(cursor.getInt(0),cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getInt(4), cursor.getString(5), cursor.getString(6));
+                    settings.add(row);
                 }while(cursor.moveToNext());
             }
             cursor.close();

@@ -32,16 +32,16 @@ class SettingsSyncCallback implements AIE_U_REST_API.OnRestCallback {
                 if (response.has("data")) {
                     JSONArray dataArray = response.getJSONArray("data");
                     // Replace the stored settings with the ones from the server
-                    AIE_D_SETTINGS_QRY q = new AIE_D_SETTINGS_QRY();
+                    AIE_D_SETTINGS_QRY settingsQuery = new AIE_D_SETTINGS_QRY();
                     // Every stored row is deleted before inserting, so a JSON error partway
                     // through leaves only the rows inserted so far.
-                    q.deleteAll(context);
+                    settingsQuery.deleteAll(context);
                     for (int i = 0; i < dataArray.length(); i++) {
                         JSONObject obj = (JSONObject) dataArray.get(i);
                         // Only id, value and type come from the server; the other fields get empty
                         // strings and 1.
-                        AIE_M_Settings m = new AIE_M_Settings(obj.getInt("id"), "", obj.getString("value"), "", 1, obj.getString("type"), "");
-                        q.insert(m, context);
+                        AIE_M_Settings setting = new AIE_M_Settings(obj.getInt("id"), "", obj.getString("value"), "", 1, obj.getString("type"), "");
+                        settingsQuery.insert(setting, context);
                     }
                     callback.onResult(success, response);
                 } else {
