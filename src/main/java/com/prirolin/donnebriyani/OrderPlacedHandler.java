@@ -28,7 +28,7 @@ class OrderPlacedHandler extends Handler {
         Toast.makeText(checkout, "Order Successfully placed, order id: " + bundle.getInt("order_id"), Toast.LENGTH_LONG).show();
         // Bundle.getInt gives 0 when "order_id" is missing, so the toast, the SMS and the stored
         // id would all use 0.
-        checkout.sendOrderSms(AIE_M_PRIROLIN_CHECKOUT.taxAmount, AIE_M_PRIROLIN_CHECKOUT.orderTotal, bundle.getInt("order_id"));
+        checkout.sendOrderSms(AIE_M_PRIROLIN_CHECKOUT.deliveryCharge, AIE_M_PRIROLIN_CHECKOUT.orderTotal, bundle.getInt("order_id"));
         Intent intent = new Intent(checkout, AIE_ORDER_CONFIRMATION.class);
         // Clears the task, so back from the confirmation cannot return to checkout.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -51,7 +51,7 @@ public class AIE_M_CHECKOUT extends Activity{
     protected Handler cartHandler;
     protected Handler orderPlacedHandler;
     protected Handler addressHandler;
-    public static Double taxAmount=null;
+    public static Double deliveryCharge=null;
     public  TextView taxText,serviceTaxText, deliveryChargeText;
     protected TextView totalText, taxCurrencySymbol;
     protected TextView  taxTitle;
@@ -96,7 +96,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
     AIE_U_SENDSMS_MSG91 smsSender = new AIE_U_SENDSMS_MSG91();
     public RadioGroup deliveryGroup;
-    protected static Handler amountHandler;
+    protected static Handler discountHandler;
 
 
     void loginAndCheckPaymentStatus(){
@@ -283,7 +283,7 @@ public class AIE_M_CHECKOUT extends Activity{
         }
         message.setData(bundle);
 
-        amountHandler.sendMessage(message);
+        discountHandler.sendMessage(message);
     }
 
 
@@ -364,16 +364,16 @@ public class AIE_M_CHECKOUT extends Activity{
 
         if(dineInRadio.isChecked()){
             deliveryChargeText.setText("0");
-            taxAmount = 0.0;
+            deliveryCharge = 0.0;
         }
         else{
             if (deliveryTax.getType().equals("P")) {
                 deliveryChargeText.setText("" + deliveryTax.getRate() / 100.0 * total);
-                taxAmount = deliveryTax.getRate() / 100.0 * total;
+                deliveryCharge = deliveryTax.getRate() / 100.0 * total;
             }
             else if (deliveryTax.getType().equals("A")) {
                 deliveryChargeText.setText("" + deliveryTax.getRate());
-                taxAmount = deliveryTax.getRate();
+                deliveryCharge = deliveryTax.getRate();
 
             }
 
@@ -458,7 +458,7 @@ public class AIE_M_CHECKOUT extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        amountHandler=new CheckoutHandler(this);
+        discountHandler=new CheckoutHandler(this);
 
     }
 
