@@ -102,7 +102,7 @@ public class AIE_M_CHECKOUT extends Activity{
     void loginAndCheckPaymentStatus(){
 
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
-        TokenRetryCallback cb=new TokenRetryCallback(AIE_M_CHECKOUT.this);
+        TokenPaymentStatusCallback cb=new TokenPaymentStatusCallback(AIE_M_CHECKOUT.this);
         apiConn.loginUser(cb);
 
     }
@@ -162,7 +162,7 @@ public class AIE_M_CHECKOUT extends Activity{
         AIE_C_URL url=new AIE_C_URL();
         String discount_url = AIE_C_URL.getBaseUrl() + url.getDiscountPath() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        CheckoutRestCallback cb=new CheckoutRestCallback(AIE_M_CHECKOUT.this, context);
+        DiscountResponseCallback cb=new DiscountResponseCallback(AIE_M_CHECKOUT.this, context);
         new AIE_U_REST_API().postJson(discount_url, jDiscount, cb, Request.Priority.HIGH);
 
     }
@@ -410,7 +410,7 @@ public class AIE_M_CHECKOUT extends Activity{
     public void loadAddress(){
         loadingBar.setVisibility(View.VISIBLE);
         checkoutButton.setEnabled(false);
-        CheckoutDataCallback addrCallback=new CheckoutDataCallback(AIE_M_CHECKOUT.this);
+        AddressListCallback addrCallback=new AddressListCallback(AIE_M_CHECKOUT.this);
         new AIE_D_GET_ADDRESS(AIE_M_CHECKOUT.this,addrCallback);
 
     }
@@ -458,7 +458,7 @@ public class AIE_M_CHECKOUT extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        discountHandler=new CheckoutHandler(this);
+        discountHandler=new DiscountHandler(this);
 
     }
 

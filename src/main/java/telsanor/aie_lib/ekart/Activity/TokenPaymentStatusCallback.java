@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * After a token refresh, stores the token and retries checkPaymentStatus for checkout.order. Any
  * failed or incomplete response closes checkout.
  */
-class TokenRetryCallback implements Callback {
+class TokenPaymentStatusCallback implements Callback {
     final AIE_M_CHECKOUT checkout;
 
-    TokenRetryCallback(AIE_M_CHECKOUT checkout) {
+    TokenPaymentStatusCallback(AIE_M_CHECKOUT checkout) {
         this.checkout = checkout;
     }
 

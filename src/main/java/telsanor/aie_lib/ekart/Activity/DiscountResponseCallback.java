@@ -8,11 +8,11 @@ import telsanor.aie_lib.ekart.Settings.AIE_U_REST_API.OnRestCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CheckoutRestCallback implements OnRestCallback {
+class DiscountResponseCallback implements OnRestCallback {
     final AIE_M_CHECKOUT checkout;
     final Context context;
 
-    CheckoutRestCallback(AIE_M_CHECKOUT checkout, Context context) {
+    DiscountResponseCallback(AIE_M_CHECKOUT checkout, Context context) {
         this.checkout = checkout;
         this.context = context;
     }

@@ -7,10 +7,10 @@ import android.os.Message;
 /**
  * Shows the amount sent in the message on the checkout label and refreshes the totals.
  */
-class CheckoutHandler extends Handler {
+class DiscountHandler extends Handler {
     final AIE_M_CHECKOUT checkout;
 
-    CheckoutHandler(AIE_M_CHECKOUT checkout) {
+    DiscountHandler(AIE_M_CHECKOUT checkout) {
         this.checkout = checkout;
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * On success, stores the result as the address list, signals addressHandler with what 0, and
  * enables checkout. On failure, shows a toast and closes checkout.
  */
-class CheckoutDataCallback implements DownloadCallback {
+class AddressListCallback implements DownloadCallback {
     final AIE_M_CHECKOUT checkout;
 
-    CheckoutDataCallback(AIE_M_CHECKOUT checkout) {
+    AddressListCallback(AIE_M_CHECKOUT checkout) {
         this.checkout = checkout;
     }
 
