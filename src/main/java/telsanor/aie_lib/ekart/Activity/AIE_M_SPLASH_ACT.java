@@ -140,7 +140,7 @@ public class AIE_M_SPLASH_ACT extends Activity{
     	AIE_C_URL url = new AIE_C_URL();
     	// For example, storeId 5 gives base + "/api/v1/store/5/delivery_method".
     	String deliveryMethodsUrl = url.getBaseUrl()+"/api/v1/store/"+AIE_APP_CONSTANTS.storeId+"/delivery_method";
-    	restProc.fetchWithToken(getApplicationContext(), deliveryMethodsUrl, new SplashErrorCallback(this));
+    	restProc.fetchWithToken(getApplicationContext(), deliveryMethodsUrl, new SplashDeliveryMethodsCallback(this));
     }
     final void fetchDataVersion() {
     	AIE_C_URL url = new AIE_C_URL();

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Acts only when result is false. Code 401 logs in again. A body without "code", or
  * unreadable JSON, shows a toast and closes the splash.
  */
-class SplashErrorCallback implements AIE_U_REST_API_PROC.Callback {
+class SplashDeliveryMethodsCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_M_SPLASH_ACT splash;
 
-    SplashErrorCallback(AIE_M_SPLASH_ACT splash) {
+    SplashDeliveryMethodsCallback(AIE_M_SPLASH_ACT splash) {
         this.splash = splash;
     }
 
