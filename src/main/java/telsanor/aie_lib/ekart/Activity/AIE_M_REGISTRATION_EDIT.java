@@ -76,8 +76,8 @@ public class AIE_M_REGISTRATION_EDIT extends Activity{
 
     public void saveCustomer(){
         progressBar.setVisibility(View.VISIBLE);
-        RegistrationEditUpdateCallback cb1=new RegistrationEditUpdateCallback(AIE_M_REGISTRATION_EDIT.this);
-        new AIE_U_CUSTOMER(AIE_M_REGISTRATION_EDIT.this,customerJson,cb1, false, true);
+        RegistrationEditUpdateCallback cb=new RegistrationEditUpdateCallback(AIE_M_REGISTRATION_EDIT.this);
+        new AIE_U_CUSTOMER(AIE_M_REGISTRATION_EDIT.this,customerJson,cb, false, true);
     }
 
 
