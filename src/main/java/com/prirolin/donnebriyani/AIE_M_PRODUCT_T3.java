@@ -92,7 +92,7 @@ public class AIE_M_PRODUCT_T3 extends AIE_M_PRODUCT_LIST_TAB {
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         tabLayout = new AIE_M_PRODUCT_TABLAYOUT();
-        tabLayout.setTabIndex(R.layout.aie_product_list_t1);
+        tabLayout.setContentLayout(R.layout.aie_product_list_t1);
 
         showTabLayout();
         findViews();

@@ -33,7 +33,7 @@ public class AIE_M_PRODUCT_LIST_TAB extends AppCompatActivity {
 
     public void showTabLayout(){
 
-        setContentView(tabLayout.getTabIndex());
+        setContentView(tabLayout.getContentLayout());
     }
 
     public void loadCategories(){

@@ -7,20 +7,20 @@ import com.astuetz.PagerSlidingTabStrip;
 import java.io.Serializable;
 
 /**
- * Bundles a tab index with its ViewPager and tab strip. The views are held by reference, so this
+ * Bundles a content layout with its ViewPager and tab strip. The views are held by reference, so this
  * object shares them rather than owning copies.
  */
 public class AIE_M_PRODUCT_TABLAYOUT implements Serializable {
-    private int tabIndex;
+    private int contentLayout;
     private ViewPager viewPager;
     private PagerSlidingTabStrip tabStrip;
 
-    public int getTabIndex() {
-        return tabIndex;
+    public int getContentLayout() {
+        return contentLayout;
     }
 
-    public void setTabIndex(int tabIndex) {
-        this.tabIndex = tabIndex;
+    public void setContentLayout(int contentLayout) {
+        this.contentLayout = contentLayout;
     }
 
     public void setViewPager(ViewPager viewPager) {
