@@ -186,7 +186,7 @@ public class AIE_M_CHECKOUT extends Activity{
     }
 
 
-    public void submitOrder(int mode,AIE_M_ORDER order){
+    public void submitOrder(int paymentType,AIE_M_ORDER order){
 
         AIE_D_CART_QRY cartQuery=new AIE_D_CART_QRY();
         List<AIE_M_Cart> cart_list=cartQuery.getAllCarts(AIE_M_CHECKOUT.this);
@@ -206,7 +206,7 @@ public class AIE_M_CHECKOUT extends Activity{
         orderJson = new Gson().toJson(order);
         System.out.println("order_json " + orderJson);
 
-        placeOrder(this,mode,order);
+        placeOrder(this,paymentType,order);
     }
 
 
