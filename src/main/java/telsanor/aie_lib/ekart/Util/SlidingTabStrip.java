@@ -48,17 +48,17 @@ class SlidingTabStrip extends LinearLayout {
         context.getTheme().resolveAttribute(android.R.attr.colorForeground, outValue, true);
         // The theme's foreground color. Only its RGB is kept, because withAlpha replaces the
         // alpha.
-        int s_int = outValue.data;
+        int foregroundColor = outValue.data;
 
         // 底部边框颜色
-        bottomBorderColor = withAlpha(s_int, (byte) 0x26);
+        bottomBorderColor = withAlpha(foregroundColor, (byte) 0x26);
 
         // 指示符颜色
         defaultColorizer = new SimpleTabColorizer();
         defaultColorizer.setIndicatorColors(new int[]{0xFFF47A31});
 
         // 分隔线颜色
-        defaultColorizer.setDividerColors(new int[]{withAlpha(s_int, (byte) 0x20)});
+        defaultColorizer.setDividerColors(new int[]{withAlpha(foregroundColor, (byte) 0x20)});
 
 
         // Sizes are given in dp and scaled by density. At density 3 they give a 6px border, an
@@ -143,7 +143,7 @@ class SlidingTabStrip extends LinearLayout {
         final int tabCount = getChildCount();
 
         // 设置自定义颜色
-        final AIE_U_SLIDE_TABLAYT.TabColorizer atabColorizer = customColorizer != null ? customColorizer : defaultColorizer;
+        final AIE_U_SLIDE_TABLAYT.TabColorizer tabColorizer = customColorizer != null ? customColorizer : defaultColorizer;
 
 
         // 绘制选中标签的指示符
@@ -153,12 +153,12 @@ class SlidingTabStrip extends LinearLayout {
             View selectedTitle = getChildAt(selectedPosition);
             int left = selectedTitle.getLeft();
             int right = selectedTitle.getRight();
-            int color = atabColorizer.getIndicatorColor(selectedPosition);
+            int color = tabColorizer.getIndicatorColor(selectedPosition);
 
             // 当前选中标签对应的position和要移动的中的position以及偏移量
             // 偏移量不为0代表正在移动的过程中
             if (positionOffset > 0f && selectedPosition < (getChildCount() - 1)) {
-                int nextColor = atabColorizer.getIndicatorColor(selectedPosition + 1);
+                int nextColor = tabColorizer.getIndicatorColor(selectedPosition + 1);
                 if (color != nextColor) {
                     // nextColor takes weight positionOffset, so the color moves toward the next
                     // tab as the swipe advances.
@@ -196,7 +196,7 @@ class SlidingTabStrip extends LinearLayout {
         // lines.
         for (int i = 0; i < tabCount - 1; i++) {
             View child = getChildAt(i);
-            dividerPaint.setColor(atabColorizer.getDividerColor(i));
+            dividerPaint.setColor(tabColorizer.getDividerColor(i));
             canvas.drawLine(child.getRight(), separatorTop, child.getRight(),
                     separatorTop + dividerHeightPx, dividerPaint);
         }
