@@ -45,7 +45,7 @@ public class AIE_M_OTP extends Activity{
 
         progressBar.setVisibility(View.VISIBLE);
         customerJson = new Gson().toJson(customer);
-        OtpVerifyCallback cb=new OtpVerifyCallback(AIE_M_OTP.this,classDestination);
+        OtpSaveCallback cb=new OtpSaveCallback(AIE_M_OTP.this,classDestination);
         new AIE_U_CUSTOMER(AIE_M_OTP.this,customerJson,cb, true, true);
     }
 

@@ -12,13 +12,13 @@ import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 import java.util.ArrayList;
 
 /**
- * Second step after verification returns code 100. It stores the customer found by mobile number,
- * including the id, and then opens the same nextActivity as OtpVerifyCallback.
+ * Second step after the save returns code 100. It stores the customer found by mobile number,
+ * including the id, and then opens the same nextActivity as OtpSaveCallback.
  */
 class OtpCustomerCallback implements AIE_U_REST_API_PROC.DownloadCallback {
-    final OtpVerifyCallback owner;
+    final OtpSaveCallback owner;
 
-    OtpCustomerCallback(OtpVerifyCallback owner) {
+    OtpCustomerCallback(OtpSaveCallback owner) {
         this.owner = owner;
     }
 

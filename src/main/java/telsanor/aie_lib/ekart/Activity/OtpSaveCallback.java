@@ -13,14 +13,14 @@ import telsanor.aie_lib.ekart.Util.AIE_U_REST_API_PROC;
 import org.json.JSONObject;
 
 /**
- * Handles the OTP verification response for the AIE_M_OTP screen. On success it stores the
+ * Handles the customer save response for the AIE_M_OTP screen. On success it stores the
  * customer's email and mobile in Prefs and opens nextActivity.
  */
-class OtpVerifyCallback implements AIE_U_REST_API_PROC.DownloadCallback {
+class OtpSaveCallback implements AIE_U_REST_API_PROC.DownloadCallback {
     final AIE_M_OTP otp;
     final Class nextActivity;
 
-    OtpVerifyCallback(AIE_M_OTP otp, Class nextActivity) {
+    OtpSaveCallback(AIE_M_OTP otp, Class nextActivity) {
         this.otp = otp;
         this.nextActivity = nextActivity;
     }
