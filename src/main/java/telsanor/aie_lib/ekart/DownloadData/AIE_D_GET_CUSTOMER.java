@@ -109,7 +109,7 @@ public class AIE_D_GET_CUSTOMER {
 
         customerURL += "?access_token=" + token;
 
-        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerLookupCallback(this), com.android.volley.Request.Priority.HIGH);
+        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerByMobileCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 
@@ -124,9 +124,9 @@ public class AIE_D_GET_CUSTOMER {
 
         customerURL += "?access_token=" + token;
 
-        // Email lookups are answered by CustomerRestCallback, and mobile lookups by
-        // CustomerLookupCallback.
-        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerRestCallback(this), com.android.volley.Request.Priority.HIGH);
+        // Email lookups are answered by CustomerByEmailCallback, and mobile lookups by
+        // CustomerByMobileCallback.
+        new AIE_U_REST_API().getWithMap(customerURL, params, new CustomerByEmailCallback(this), com.android.volley.Request.Priority.HIGH);
 
     }
 

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Handles the response to a lookup by mobile number; a 401 logs in and retries, and other codes
  * need a "data" field.
  */
-class CustomerLookupCallback implements AIE_U_REST_API.OnRestCallback {
+class CustomerByMobileCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_D_GET_CUSTOMER customer;
 
-    CustomerLookupCallback(AIE_D_GET_CUSTOMER customer) {
+    CustomerByMobileCallback(AIE_D_GET_CUSTOMER customer) {
         this.customer = customer;
     }
 

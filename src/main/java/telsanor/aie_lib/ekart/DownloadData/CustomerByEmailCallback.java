@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * Every path either reports to customer.callback or hands off to loginAndRetry; a false success is
  * always reported as a failure.
  */
-class CustomerRestCallback implements AIE_U_REST_API.OnRestCallback {
+class CustomerByEmailCallback implements AIE_U_REST_API.OnRestCallback {
 
     final AIE_D_GET_CUSTOMER customer;
 
-    CustomerRestCallback(AIE_D_GET_CUSTOMER customer) {
+    CustomerByEmailCallback(AIE_D_GET_CUSTOMER customer) {
         this.customer = customer;
     }
 
