@@ -86,7 +86,7 @@ public class AIE_U_CUSTOMER {
         // The registration id is both in the body and the last path segment.
         String deviceUrl = AIE_C_URL.getBaseUrl() + url.getDeviceRegistrationPath() + "/" + registrationId;
         String requestUrl = deviceUrl + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
-        new AIE_U_REST_API().putJson(requestUrl, jSONObject, new CustomerIdCallback(this, context), Request.Priority.HIGH);
+        new AIE_U_REST_API().putJson(requestUrl, jSONObject, new DeviceRegistrationCallback(this, context), Request.Priority.HIGH);
     }
 
     final void putCustomer() {
@@ -134,6 +134,6 @@ public class AIE_U_CUSTOMER {
             return;
         }
         String requestUrl = addressUrl + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
-        new AIE_U_REST_API().putJson(requestUrl, jSONObject, new CustomerSaveCallback(this), Request.Priority.HIGH);
+        new AIE_U_REST_API().putJson(requestUrl, jSONObject, new CustomerAddressCallback(this), Request.Priority.HIGH);
     }
 }

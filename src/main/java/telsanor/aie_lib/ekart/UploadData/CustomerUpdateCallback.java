@@ -27,8 +27,8 @@ class CustomerUpdateCallback implements AIE_U_REST_API.OnRestCallback {
                 // A reply without "code" writes the customer id back and reports failure.
                     if (jSONObject.has("code")) {
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
-                            // The address put comes next. On its success CustomerSaveCallback
-                            // registers the device, and CustomerIdCallback then reports to the
+                            // The address put comes next. On its success CustomerAddressCallback
+                            // registers the device, and DeviceRegistrationCallback then reports to the
                             // caller once.
                             this.customer.putAddress();
                         } else if (jSONObject.getInt("code") == 401) {

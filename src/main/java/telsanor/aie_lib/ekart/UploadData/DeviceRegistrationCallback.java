@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Handles the reply to the device-registration put.
  */
-class CustomerIdCallback implements AIE_U_REST_API.OnRestCallback {
+class DeviceRegistrationCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_U_CUSTOMER customer;
     final Context context;
 
-    CustomerIdCallback(AIE_U_CUSTOMER aie_u_customer, Context context) {
+    DeviceRegistrationCallback(AIE_U_CUSTOMER aie_u_customer, Context context) {
         this.customer = aie_u_customer;
         this.context = context;
     }

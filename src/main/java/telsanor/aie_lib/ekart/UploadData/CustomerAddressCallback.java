@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * Handles the reply to putAddress.
  */
-class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
+class CustomerAddressCallback implements AIE_U_REST_API.OnRestCallback {
     final AIE_U_CUSTOMER customer;
 
-    CustomerSaveCallback(AIE_U_CUSTOMER aie_u_customer) {
+    CustomerAddressCallback(AIE_U_CUSTOMER aie_u_customer) {
         this.customer = aie_u_customer;
     }
 
@@ -27,7 +27,7 @@ class CustomerSaveCallback implements AIE_U_REST_API.OnRestCallback {
                 // A reply without "code" writes the customer id back and reports failure.
                     if (jSONObject.has("code")) {
                         if (jSONObject.getInt("code") == 200 || jSONObject.getInt("code") == 0) {
-                            // On success the device is registered, and CustomerIdCallback reports
+                            // On success the device is registered, and DeviceRegistrationCallback reports
                             // to the caller.
                             this.customer.registerDevice(this.customer.context);
                         } else if (jSONObject.getInt("code") == 401) {
