@@ -137,31 +137,31 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
 
         // set radio values to invisible
         diningLayout.setVisibility(View.GONE);
-        freeDeliveryRadio.setVisibility(View.GONE);
-        payLaterRadio.setVisibility(View.GONE);
-        payOnlineRadio.setVisibility(View.GONE);
+        dineInRadio.setVisibility(View.GONE);
+        takeAwayRadio.setVisibility(View.GONE);
+        homeDeliveryRadio.setVisibility(View.GONE);
 
         for (int i = 0; i < deliveryMethods.size(); i++) {
             if (deliveryMethods.get(i).getValue().equals("Home Delivery")) {
-                payOnlineRadio.setVisibility(View.VISIBLE);
+                homeDeliveryRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             } else if (deliveryMethods.get(i).getValue().equals("Take Away")) {
-                payLaterRadio.setVisibility(View.VISIBLE);
+                takeAwayRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             } else if (deliveryMethods.get(i).getValue().equals("Dine in Restaurant")) {
-                freeDeliveryRadio.setVisibility(View.VISIBLE);
+                dineInRadio.setVisibility(View.VISIBLE);
                 diningLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        cardRadio.setVisibility(View.GONE);
-        cashRadio.setVisibility(View.GONE);
+        cashOnDeliveryRadio.setVisibility(View.GONE);
+        payOnlineRadio.setVisibility(View.GONE);
 
         for (int i = 0; i < paymentMethods.size(); i++) {
             if (paymentMethods.get(i).getValue().equals("Cash on Delivery")) {
-                cardRadio.setVisibility(View.VISIBLE);
+                cashOnDeliveryRadio.setVisibility(View.VISIBLE);
             } else if (paymentMethods.get(i).getValue().equals("Pay online Instamojo")) {
-                cashRadio.setVisibility(View.VISIBLE);
+                payOnlineRadio.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -201,9 +201,9 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
                 if (!(dateValid && timeValid)){
                     return;
                 }
-                if (payOnlineRadio.isChecked()) {
+                if (homeDeliveryRadio.isChecked()) {
                     orderType = "Home Delivery";
-                } else if (payLaterRadio.isChecked()) {
+                } else if (takeAwayRadio.isChecked()) {
                     orderType = "Take Away";
                 } else {
                     orderType = "Dine in Restaurant";
@@ -295,7 +295,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
     public void bindViews(){
         tax2Label = findViewById(R.id.pack_txt);
         tax2Text = findViewById(R.id.pack_money);
-        tax2Title = findViewById(R.id.rup_sym111);
+        tax2CurrencySymbol = findViewById(R.id.rup_sym111);
         addressList = findViewById(R.id.aie_product_list_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         addressList.addItemDecoration(new DividerItemDecoration(this, null));
@@ -315,11 +315,11 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         couponInput = findViewById(R.id.promo_edtxt);
         paymentGroup = findViewById(R.id.aie_payment_radioGroup);
         deliveryGroup = findViewById(R.id.aie_dining_radioGroup);
-        cardRadio = findViewById(R.id.cash_on_delivery);
-        cashRadio = findViewById(R.id.pay_online);
-        freeDeliveryRadio = findViewById(R.id.dine_delivery);
-        payLaterRadio = findViewById(R.id.take_delivery);
-        payOnlineRadio = findViewById(R.id.home_delivery);
+        cashOnDeliveryRadio = findViewById(R.id.cash_on_delivery);
+        payOnlineRadio = findViewById(R.id.pay_online);
+        dineInRadio = findViewById(R.id.dine_delivery);
+        takeAwayRadio = findViewById(R.id.take_delivery);
+        homeDeliveryRadio = findViewById(R.id.home_delivery);
         address1Text = findViewById(R.id.addrs1);
         address2Text = findViewById(R.id.addrs2);
         nameText = findViewById(R.id.name_ad);
@@ -355,7 +355,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         });
 
         deliveryLabel = findViewById(R.id.discount_text);
-        taxLabel = findViewById(R.id.rup_sym1);
+        taxCurrencySymbol = findViewById(R.id.rup_sym1);
         taxTitle = findViewById(R.id.vat);
         applyButton = findViewById(R.id.apply_btn);
         deliverAddress = findViewById(R.id.deliver_address);
@@ -410,7 +410,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         cartLayout.setMinusButtonId(R.id.minus_imageView);
 
         cartHandler = new CartAdapterHandler(this);
-        addressHandler = new OrderPlacedHandler(this);
+        orderPlacedHandler = new OrderPlacedHandler(this);
         loadCart();
 
         cartList = findViewById(R.id.rc_checkout_product);
@@ -430,7 +430,7 @@ public class AIE_M_PRIROLIN_CHECKOUT extends AIE_M_CHECKOUT {
         minute = timeInstance.get(Calendar.MINUTE);
         showTime(hour, minute);
 
-        paymentHandler = new AddressAdapterHandler(this);
+        addressHandler = new AddressAdapterHandler(this);
 
         loadAddress();
 

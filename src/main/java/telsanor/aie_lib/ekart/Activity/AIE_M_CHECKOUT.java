@@ -49,11 +49,11 @@ import org.json.JSONObject;
 public class AIE_M_CHECKOUT extends Activity{
 
     protected Handler cartHandler;
+    protected Handler orderPlacedHandler;
     protected Handler addressHandler;
-    protected Handler paymentHandler;
-    public static Double taxAmount=null;
+    public static Double deliveryCharge=null;
     public  TextView taxText,serviceTaxText, deliveryChargeText;
-    protected TextView totalText, taxLabel;
+    protected TextView totalText, taxCurrencySymbol;
     protected TextView  taxTitle;
 
 
@@ -62,7 +62,7 @@ public class AIE_M_CHECKOUT extends Activity{
     protected TextView  tax2Label;
     public TextView  tax2Text;
 
-    protected TextView  tax2Title;
+    protected TextView  tax2CurrencySymbol;
 
     public RecyclerView cartList;
 
@@ -72,17 +72,17 @@ public class AIE_M_CHECKOUT extends Activity{
 
     public static double orderTotal = 0.0;
 
-    public static int mode=0;
+    public static int checkedAddressPosition=0;
 
     protected GoogleProgressBar loadingBar;
 
-    public RadioButton cashRadio;
-    public RadioButton cardRadio;
+    public RadioButton payOnlineRadio;
+    public RadioButton cashOnDeliveryRadio;
     public RadioButton netBankingRadio;
     public RadioButton walletRadio;
-    public RadioButton payOnlineRadio;
-    public RadioButton payLaterRadio;
-    public RadioButton freeDeliveryRadio;
+    public RadioButton homeDeliveryRadio;
+    public RadioButton takeAwayRadio;
+    public RadioButton dineInRadio;
 
     public RadioGroup paymentGroup;
 
@@ -96,13 +96,13 @@ public class AIE_M_CHECKOUT extends Activity{
 
     AIE_U_SENDSMS_MSG91 smsSender = new AIE_U_SENDSMS_MSG91();
     public RadioGroup deliveryGroup;
-    protected static Handler amountHandler;
+    protected static Handler discountHandler;
 
 
     void loginAndCheckPaymentStatus(){
 
         AIE_U_REST_API_PROC apiConn = new AIE_U_REST_API_PROC();
-        TokenRetryCallback cb=new TokenRetryCallback(AIE_M_CHECKOUT.this);
+        TokenPaymentStatusCallback cb=new TokenPaymentStatusCallback(AIE_M_CHECKOUT.this);
         apiConn.loginUser(cb);
 
     }
@@ -162,7 +162,7 @@ public class AIE_M_CHECKOUT extends Activity{
         AIE_C_URL url=new AIE_C_URL();
         String discount_url = AIE_C_URL.getBaseUrl() + url.getDiscountPath() + "?access_token=" + AIE_APP_CONSTANTS.getAccessToken();
 
-        CheckoutRestCallback cb=new CheckoutRestCallback(AIE_M_CHECKOUT.this, context);
+        DiscountResponseCallback cb=new DiscountResponseCallback(AIE_M_CHECKOUT.this, context);
         new AIE_U_REST_API().postJson(discount_url, jDiscount, cb, Request.Priority.HIGH);
 
     }
@@ -186,7 +186,7 @@ public class AIE_M_CHECKOUT extends Activity{
     }
 
 
-    public void submitOrder(int mode,AIE_M_ORDER order){
+    public void submitOrder(int paymentType,AIE_M_ORDER order){
 
         AIE_D_CART_QRY cartQuery=new AIE_D_CART_QRY();
         List<AIE_M_Cart> cart_list=cartQuery.getAllCarts(AIE_M_CHECKOUT.this);
@@ -206,7 +206,7 @@ public class AIE_M_CHECKOUT extends Activity{
         orderJson = new Gson().toJson(order);
         System.out.println("order_json " + orderJson);
 
-        placeOrder(this,mode,order);
+        placeOrder(this,paymentType,order);
     }
 
 
@@ -283,7 +283,7 @@ public class AIE_M_CHECKOUT extends Activity{
         }
         message.setData(bundle);
 
-        amountHandler.sendMessage(message);
+        discountHandler.sendMessage(message);
     }
 
 
@@ -291,7 +291,7 @@ public class AIE_M_CHECKOUT extends Activity{
     public void updateTotals(){
 
         AIE_D_CART_QRY cartQuery=new AIE_D_CART_QRY();
-        Double total = (double) cartQuery.getTotalAmount(AIE_M_CHECKOUT.this);
+        Double total = cartQuery.getTotalAmount(AIE_M_CHECKOUT.this);
 
         AIE_D_TAX_QRY taxQuery=new AIE_D_TAX_QRY();
         AIE_M_TAX serviceTax =taxQuery.getTax(AIE_M_CHECKOUT.this);
@@ -299,7 +299,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
-        if(payLaterRadio.isChecked() || payOnlineRadio.isChecked()){
+        if(takeAwayRadio.isChecked() || homeDeliveryRadio.isChecked()){
             serviceTaxText.setText("0");
 
 
@@ -307,7 +307,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
         else {
             if (serviceTax.getType().equals("A")) {
-                taxLabel.setVisibility(View.VISIBLE);
+                taxCurrencySymbol.setVisibility(View.VISIBLE);
                 taxTitle.setVisibility(View.VISIBLE);
                 serviceTaxText.setText(String.valueOf( serviceTax.getRate()));
                 serviceTaxText.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class AIE_M_CHECKOUT extends Activity{
 
 
         if (packageTax.getType().equals("A")) {
-            tax2Title.setVisibility(View.VISIBLE);
+            tax2CurrencySymbol.setVisibility(View.VISIBLE);
             tax2Label.setVisibility(View.VISIBLE);
             tax2Text.setText(String.valueOf( packageTax.getRate()));
             tax2Text.setVisibility(View.VISIBLE);
@@ -362,18 +362,18 @@ public class AIE_M_CHECKOUT extends Activity{
 
         AIE_M_TAX deliveryTax =new AIE_D_TAX_QRY().getDeliveryTax(AIE_M_CHECKOUT.this);
 
-        if(freeDeliveryRadio.isChecked()){
+        if(dineInRadio.isChecked()){
             deliveryChargeText.setText("0");
-            taxAmount = 0.0;
+            deliveryCharge = 0.0;
         }
         else{
             if (deliveryTax.getType().equals("P")) {
                 deliveryChargeText.setText("" + deliveryTax.getRate() / 100.0 * total);
-                taxAmount = deliveryTax.getRate() / 100.0 * total;
+                deliveryCharge = deliveryTax.getRate() / 100.0 * total;
             }
             else if (deliveryTax.getType().equals("A")) {
                 deliveryChargeText.setText("" + deliveryTax.getRate());
-                taxAmount = deliveryTax.getRate();
+                deliveryCharge = deliveryTax.getRate();
 
             }
 
@@ -410,7 +410,7 @@ public class AIE_M_CHECKOUT extends Activity{
     public void loadAddress(){
         loadingBar.setVisibility(View.VISIBLE);
         checkoutButton.setEnabled(false);
-        CheckoutDataCallback addrCallback=new CheckoutDataCallback(AIE_M_CHECKOUT.this);
+        AddressListCallback addrCallback=new AddressListCallback(AIE_M_CHECKOUT.this);
         new AIE_D_GET_ADDRESS(AIE_M_CHECKOUT.this,addrCallback);
 
     }
@@ -458,7 +458,7 @@ public class AIE_M_CHECKOUT extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        amountHandler=new CheckoutHandler(this);
+        discountHandler=new DiscountHandler(this);
 
     }
 
