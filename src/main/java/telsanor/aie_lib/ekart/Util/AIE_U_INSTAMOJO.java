@@ -67,6 +67,6 @@ public class AIE_U_INSTAMOJO extends Activity {
     final void login(Context context)
     {
         AIE_U_REST_API_PROC loginProcessor = new AIE_U_REST_API_PROC();
-        loginProcessor.loginUser(new TokenCallback(AIE_U_INSTAMOJO.this));
+        loginProcessor.loginUser(new InstamojoTokenCallback(AIE_U_INSTAMOJO.this));
     }
 }

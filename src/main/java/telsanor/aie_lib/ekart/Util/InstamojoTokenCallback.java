@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * Stores the token of a fresh login and sends the payment request again.
  */
-class TokenCallback implements AIE_U_REST_API_PROC.Callback {
+class InstamojoTokenCallback implements AIE_U_REST_API_PROC.Callback {
     final AIE_U_INSTAMOJO instamojo;
 
-    TokenCallback(AIE_U_INSTAMOJO instamojo) {
+    InstamojoTokenCallback(AIE_U_INSTAMOJO instamojo) {
         this.instamojo = instamojo;
     }
 
