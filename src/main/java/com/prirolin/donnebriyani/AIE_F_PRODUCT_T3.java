@@ -28,7 +28,7 @@ public class AIE_F_PRODUCT_T3 extends AIE_F_PRODUCT_LIST_TAB {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.aie_product_fragment, container, false);
         categoryId = getArguments().getInt(AIE_APP_CONSTANTS.KEY_CATEGORY_ID);
-        pageIndex = categoryId;
+        tabCategoryId = categoryId;
         progressBar = view.findViewById(R.id.google_progress);
         recyclerView = view.findViewById(R.id.aie_product_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -19,7 +19,7 @@ public class AIE_F_PRODUCT_LIST_TAB extends Fragment {
     public ProgressBar progressBar;
     public ArrayList<AIE_M_PRODUCT_LIST> products;
     public TextView infoText;
-    public int pageIndex = 0;
+    public int tabCategoryId = 0;
     protected RecyclerView recyclerView;
     protected AIE_M_PRODUCTLAYOUT layout;
     protected ImageButton button;
@@ -32,12 +32,12 @@ public class AIE_F_PRODUCT_LIST_TAB extends Fragment {
 
     /**
      * loadByCategory returns its list before the message is sent, so the handler always sees the
-     * new page for pageIndex. progressBar must already be set.
+     * new list for tabCategoryId. progressBar must already be set.
      */
     public void loadProducts() {
         progressBar.setVisibility(View.VISIBLE);
         products = new ArrayList<>();
-        products = new AIE_D_PRODUCT_QRY().loadByCategory(pageIndex, getActivity());
+        products = new AIE_D_PRODUCT_QRY().loadByCategory(tabCategoryId, getActivity());
         handler.sendEmptyMessage(0);
     }
 
